@@ -1,0 +1,15 @@
+package com.belnevia.identity;
+
+import com.belnevia.scc.api.internal.identity.TCredentialType;
+
+/**
+ * IDS验证方式
+ */
+public class IDSIdentity extends NormalIdentity {
+
+	public IDSIdentity(AuthHelper authHelper, int baclLayout, int contentLayout) {
+		super(authHelper, baclLayout, contentLayout);
+		credentialType = TCredentialType.IDS;
+	}
+
+}

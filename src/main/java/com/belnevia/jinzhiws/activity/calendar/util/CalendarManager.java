@@ -1,0 +1,46 @@
+package com.belnevia.jinzhiws.activity.calendar.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.belnevia.jinzhiws.activity.calendar.service.Adapter;
+
+public class CalendarManager implements Adapter.ICallback {
+
+    private static CalendarManager mMarkManager = null;
+
+    private CalendarManager() {
+    }
+
+    public static synchronized CalendarManager getInstance() {
+        if (mMarkManager == null) {
+            mMarkManager = new CalendarManager();
+        }
+        return mMarkManager;
+    }
+
+    public void updateToken(Context mContext, String sCC_ST) {
+        if (!TextUtils.isEmpty(sCC_ST)) {
+            SharedPreferencesUtils.saveSCC_ST(mContext, sCC_ST);
+        }
+    }
+
+    public void saveIsVisitor(Context context, boolean isVisitor) {
+        SharedPreferencesUtils.saveIsVisitor(context, isVisitor);
+    }
+    
+    public boolean isVisitor(Context context){
+        return SharedPreferencesUtils.isVisitor(context);
+    }
+
+    @Override
+    public void onFinish(int type, String uri, String response) {
+
+    }
+
+    @Override
+    public void onError() {
+
+    }
+
+}

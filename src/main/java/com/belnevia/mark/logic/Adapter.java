@@ -1,0 +1,53 @@
+package com.belnevia.mark.logic;
+
+import com.belnevia.mark.entity.AllMark;
+import com.belnevia.mark.entity.Mark;
+import com.belnevia.mark.entity.YearMark;
+import com.belnevia.mark.thrift.TCaptcha;
+import com.belnevia.mark.thrift.TScore;
+import com.belnevia.mark.thrift.TScores;
+import com.belnevia.mark.thrift.TYearAndScores;
+import com.belnevia.mark.util.GsonProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Adapter {
+
+	public static AllMark obtainAllMark(String ret) {
+		AllMark allMark = new AllMark();
+		TScores scores = GsonProvider.getInstance().fromJson(ret, TScores.class);
+		allMark.setComment(scores.getComment());
+		allMark.setCredit(scores.getTotalCredit());
+		ArrayList<YearMark> yearMarkList = new ArrayList<YearMark>();
+		List<TYearAndScores> yearAndScoresList = scores.getYearAndScores();
+		if (null != yearAndScoresList) {
+			for (TYearAndScores yearAndScores : yearAndScoresList) {
+				YearMark lastMark = new YearMark();
+				List<TScore> scoreList = yearAndScores.getScores();
+				lastMark.setYear(yearAndScores.getYear());
+				lastMark.setComment(scores.getComment());
+				ArrayList<Mark> list = new ArrayList<Mark>();
+				for (TScore score : scoreList) {
+					Mark mark = new Mark();
+					mark.setCourse(score.getCourse());
+					mark.setCourseType(score.getCourseType());
+					mark.setCredit(score.getCredit());
+					mark.setScore(score.getResult());
+					lastMark.setUser(score.getUname());
+					allMark.setUser(score.getUname());
+					list.add(mark);
+				}
+				lastMark.setMarks(list);
+				yearMarkList.add(lastMark);
+			}
+		}
+		allMark.setYearMarks(yearMarkList);
+		return allMark;
+	}
+
+	public static TCaptcha obtainValidate(String ret) {
+		TCaptcha captcha = GsonProvider.getInstance().fromJson(ret, TCaptcha.class);
+		return captcha;
+	}
+}

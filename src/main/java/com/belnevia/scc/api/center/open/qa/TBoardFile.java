@@ -1,0 +1,151 @@
+package com.belnevia.scc.api.center.open.qa;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+/**
+ * Thrift struct for one file attached to a post; unlike the other structs here, write() emits
+ * every field unconditionally.
+ */
+public class TBoardFile
+  implements TBase
+{
+  private static final long serialVersionUID = 1L;
+  private TBoardFileType type;
+  private Long fileId;
+  private Long length;
+  private Long size;
+  /**
+   * Field descriptors in write order: type code 8 is i32 (the enum), 10 is i64; ids 1 to 4 must
+   * match the ids switched on in read().
+   */
+  public static TField[] _META = { new TField((byte)8, 1), new TField((byte)10, 2), new TField((byte)10, 3), new TField((byte)10, 4) };
+
+  // Java serialization goes through the Thrift binary protocol
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    try {
+      read(new TBinaryProtocol(
+        new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new IOException(te.getMessage());
+    }
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    try {
+      write(new TBinaryProtocol(
+        new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new IOException(te.getMessage());
+    }
+  }
+
+  public Long getFileId()
+  {
+    return this.fileId;
+  }
+
+  public Long getLength() {
+    return this.length;
+  }
+
+  public Long getSize() {
+    return this.size;
+  }
+
+  public TBoardFileType getType() {
+    return this.type;
+  }
+
+  /**
+   * Reads fields until a STOP (type 0); a known id with the wrong wire type, or an unknown id, is
+   * skipped rather than failing.
+   */
+  public void read(TProtocol iprot)
+    throws TException
+  {
+    while (true) {
+      TField __field = iprot.readFieldBegin();
+      if (__field.type == 0)
+      {
+        break;
+      }switch (__field.id) {
+      case 1:
+        if (__field.type == 8) {
+          // findByValue returns null for an unknown number, so an unrecognised file type leaves
+          // type null instead of raising.
+          this.type = TBoardFileType.findByValue(iprot.readI32()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
+      case 2:
+        if (__field.type == 10) {
+          this.fileId = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
+      case 3:
+        if (__field.type == 10) {
+          this.length = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
+      case 4:
+        if (__field.type == 10) {
+          this.size = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
+      default:
+        TProtocolUtil.skip(iprot, __field.type);
+      }
+      iprot.readFieldEnd();
+    }
+    // Fields absent from the stream keep their previous values, since read() never clears them
+    // first.
+    validate();
+  }
+
+  public void setFileId(Long fileId) {
+    this.fileId = fileId;
+  }
+
+  public void setLength(Long length) {
+    this.length = length;
+  }
+
+  public void setSize(Long size) {
+    this.size = size;
+  }
+
+  public void setType(TBoardFileType type) {
+    this.type = type;
+  }
+
+  public void validate()
+    throws TException
+  {
+  }
+
+  public void write(TProtocol oprot)
+    throws TException
+  {
+    // Every field is written without a null check, so a null type, fileId, length or size throws
+    // NullPointerException here.
+    validate();
+
+    oprot.writeFieldBegin(_META[0]);
+    oprot.writeI32(this.type.getValue());
+    oprot.writeFieldEnd();
+
+    oprot.writeFieldBegin(_META[1]);
+    oprot.writeI64(this.fileId.longValue());
+    oprot.writeFieldEnd();
+
+    oprot.writeFieldBegin(_META[2]);
+    oprot.writeI64(this.length.longValue());
+    oprot.writeFieldEnd();
+
+    oprot.writeFieldBegin(_META[3]);
+    oprot.writeI64(this.size.longValue());
+    oprot.writeFieldEnd();
+    oprot.writeFieldStop();
+  }
+}
