@@ -59,7 +59,7 @@ public class StandInServer {
   public static final Gson GSON = new Gson();
 
   private final HttpServer http;
-  private final JsonObject seed;
+  private JsonObject seed;
   private final Map<String, ThriftFace> thriftFaces = new HashMap<String, ThriftFace>();
   private final Map<String, JsonFace> jsonFaces = new HashMap<String, JsonFace>();
   private final Map<String, PageFace> pageFaces = new HashMap<String, PageFace>();
@@ -68,9 +68,7 @@ public class StandInServer {
   private final SecureRandom random = new SecureRandom();
 
   public StandInServer(int port) throws IOException {
-    InputStream in = StandInServer.class.getResourceAsStream("seed.json");
-    seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-    in.close();
+    reset();
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.setExecutor(Executors.newCachedThreadPool());
     http.createContext("/", this::handle);
@@ -103,8 +101,17 @@ public class StandInServer {
     return "http://127.0.0.1:" + getPort();
   }
 
+  /** The state: seed.json as loaded, changed in memory by the calls. Faces read it here each time. */
   public JsonObject seed() {
     return seed;
+  }
+
+  /** Back to the seeded state, with no sessions. */
+  public synchronized void reset() throws IOException {
+    InputStream in = StandInServer.class.getResourceAsStream("seed.json");
+    seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    in.close();
+    sessions.clear();
   }
 
   public void thrift(String path, ThriftFace face) {

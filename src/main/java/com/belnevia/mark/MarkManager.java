@@ -12,7 +12,7 @@ import com.loopj.android.http.login.LoginManager;
 import com.belnevia.mark.entity.AllMark;
 import com.belnevia.mark.logic.Adapter;
 import com.belnevia.mark.logic.ICallback;
-import com.belnevia.mark.util.AppUtils;
+import com.belnevia.sdk.model.guice.util.AppUtils;
 import com.belnevia.mark.util.ExceptionUtils;
 import com.belnevia.widget.utils.ProgressUtils;
 

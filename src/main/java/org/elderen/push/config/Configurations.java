@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.belnevia.sdk.model.guice.util.AppUtils;
+
 import java.io.Serializable;
 import java.util.Map;
 import java.util.Set;

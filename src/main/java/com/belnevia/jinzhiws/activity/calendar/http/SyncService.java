@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 import com.belnevia.jinzhiws.activity.calendar.R;
 import com.belnevia.jinzhiws.activity.calendar.service.Adapter;
 import com.belnevia.jinzhiws.activity.calendar.service.CalendarService;
-import com.belnevia.jinzhiws.activity.calendar.util.AppUtils;
+import com.belnevia.sdk.model.guice.util.AppUtils;
 import com.belnevia.jinzhiws.activity.calendar.util.SharedPreferencesUtils;
 
 import java.io.IOException;

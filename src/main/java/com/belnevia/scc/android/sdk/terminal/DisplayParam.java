@@ -1,0 +1,26 @@
+package com.belnevia.scc.android.sdk.terminal;
+
+/**
+ * The screen size in pixels, sent with the terminal.
+ */
+public class DisplayParam {
+
+	private int width;
+	private int height;
+
+	public int getWidth() {
+		return width;
+	}
+
+	public void setWidth(int width) {
+		this.width = width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public void setHeight(int height) {
+		this.height = height;
+	}
+}
