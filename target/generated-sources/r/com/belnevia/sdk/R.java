@@ -9,13 +9,14 @@ package com.belnevia.sdk;
 
 public final class R {
     public static final class array {
-        public static final int App_apis=0x7f020001;
-        public static final int App_modules=0x7f020002;
-        public static final int App_props=0x7f020000;
+        public static final int App_apis=0x7f030001;
+        public static final int App_modules=0x7f030002;
+        public static final int App_props=0x7f030000;
     }
     public static final class attr {
     }
     public static final class string {
-        public static final int app_name=0x7f030000;
+        public static final int app_name=0x7f020001;
+        public static final int toast_net_error=0x7f020000;
     }
 }
