@@ -65,6 +65,8 @@ public class StandInServer {
   private final Map<String, PageFace> pageFaces = new HashMap<String, PageFace>();
   /** token -> user name; "" is a guest session. */
   private final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
+  /** token -> what the faces keep for that session (its terminal, ...); dropped with it. */
+  private final Map<String, Map<String, Object>> sessionState = new ConcurrentHashMap<String, Map<String, Object>>();
   private final SecureRandom random = new SecureRandom();
 
   public StandInServer(int port) throws IOException {
@@ -111,7 +113,7 @@ public class StandInServer {
     InputStream in = StandInServer.class.getResourceAsStream("seed.json");
     seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     in.close();
-    sessions.clear();
+    expireAll();
   }
 
   public void thrift(String path, ThriftFace face) {
@@ -156,6 +158,12 @@ public class StandInServer {
     return user;
   }
 
+  /** What the faces keep for a session; 202 when the session is missing or expired. */
+  public Map<String, Object> sessionState(String token) {
+    sessionUser(token);
+    return sessionState.computeIfAbsent(token, t -> new ConcurrentHashMap<String, Object>());
+  }
+
   public void setSessionUser(String token, String user) {
     sessions.put(token, user);
   }
@@ -163,10 +171,12 @@ public class StandInServer {
   /** Drops a session, as the server does when it expires. */
   public void expire(String token) {
     sessions.remove(token);
+    sessionState.remove(token);
   }
 
   public void expireAll() {
     sessions.clear();
+    sessionState.clear();
   }
 
   private void handle(HttpExchange exchange) throws IOException {

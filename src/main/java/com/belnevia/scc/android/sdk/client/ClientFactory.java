@@ -162,7 +162,7 @@ public final class ClientFactory {
                     return url.hashCode();
                 }
             } else if (args.length == 1 && "equals".equals(name)) {
-                return proxy.equals(args[0]);
+                return proxy == args[0];
             }
 
             final Object client = ThriftHelper.buildClient(serviceIface,

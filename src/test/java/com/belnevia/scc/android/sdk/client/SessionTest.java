@@ -1,0 +1,147 @@
+package com.belnevia.scc.android.sdk.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.belnevia.scc.android.sdk.ex.SccException;
+import com.belnevia.scc.android.sdk.terminal.DisplayParam;
+import com.belnevia.scc.android.sdk.terminal.TerminalParam;
+import com.belnevia.scc.api.internal.identity.TCredential;
+import com.belnevia.scc.api.internal.session.TTerminalEnvironment;
+import com.belnevia.scc.api.open.identity.OIdentityService;
+import com.belnevia.scc.api.open.identity.OUser;
+import com.belnevia.sdk.model.guice.util.AppUtils;
+import com.belnevia.testing.StandIn;
+
+import java.util.Map;
+
+import org.apache.thrift.async.AsyncMethodCallback;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+	private StandInServer server;
+	private ClientFactory factory;
+	private Session session;
+
+	/** Wired as ClientModule wires them: apiUrl and App_apis into AppConfig, App_props' SCC-AT. */
+	@Before
+	public void setUp() throws Exception {
+		server = StandIn.start();
+		server.reset();
+		Context app = RuntimeEnvironment.getApplication();
+		AppConfig config = new AppConfig().setApiUrl(AppUtils.getMetaString(app, "apiUrl"));
+		for (Map.Entry<String, String> api : AppUtils.getConfigMap(app, "apis").entrySet()) {
+			config.map(Class.forName(api.getValue()), api.getKey());
+		}
+		factory = new ClientFactory(HttpClientFactory.getSyncHttpClient(), config);
+		DisplayParam display = new DisplayParam();
+		display.setWidth(480);
+		display.setHeight(800);
+		TerminalParam terminal = new TerminalParam();
+		terminal.setImei("imei-1");
+		terminal.setVersion(AppUtils.getClientVersion(app));
+		session = new Session(app, factory, display, terminal, AppUtils.getConfigMap(app, "props").get("SCC-AT"));
+	}
+
+	private static TCredential credential(String name, String password) {
+		TCredential credential = new TCredential();
+		credential.setName(name);
+		credential.setValue(password);
+		return credential;
+	}
+
+	@Test
+	public void firstInitializeGetsGuestTokenAndRegistersTerminal() {
+		assertFalse(session.initialize());
+		String token = session.getToken();
+		assertEquals("", server.sessionUser(token));
+		TTerminalEnvironment terminal = (TTerminalEnvironment) server.sessionState(token).get("terminal");
+		assertEquals("imei-1", terminal.getImei());
+		assertEquals(480, terminal.getTerminal().getScreenX().intValue());
+	}
+
+	@Test
+	public void loginSetsLoginStateAndCachesUser() {
+		session.login(credential("alice", "alice123"));
+		assertTrue(session.isLogin());
+		assertEquals("alice", server.sessionUser(session.getToken()));
+		OUser user = session.getUser();
+		assertEquals(1001L, user.getId().longValue());
+		assertEquals(3001L, user.getAvatar().longValue());
+		assertEquals("Alice", user.getNickname());
+	}
+
+	@Test
+	public void wrongPasswordThrowsTheServersCode() {
+		try {
+			session.login(credential("alice", "wrong"));
+			fail();
+		} catch (SccException e) {
+			assertEquals(203, e.getCode());
+		}
+		assertFalse(session.isLogin());
+	}
+
+	@Test
+	public void droppedSessionLogsInAgainWithStoredCredential() {
+		session.login(credential("bob", "bob123"));
+		String old = session.getToken();
+		server.expire(old);
+		assertEquals(1002L, session.getSyncUser().getId().longValue());
+		assertNotEquals(old, session.getToken());
+		assertEquals("bob", server.sessionUser(session.getToken()));
+	}
+
+	@Test
+	public void logoutComesBackToGuestToken() {
+		session.login(credential("alice", "alice123"));
+		String login = session.getToken();
+		assertTrue(session.logout());
+		assertFalse(session.isLogin());
+		assertNull(session.getUser());
+		assertNotEquals(login, session.getToken());
+		assertEquals("", server.sessionUser(session.getToken()));
+	}
+
+	@Test
+	public void asyncCallBringsResultAndErrorToCallbackOnMainLooper() throws Exception {
+		OIdentityService.AsyncIface async = factory.getClient(OIdentityService.AsyncIface.class);
+		assertTrue(async.equals(async));
+		final Object[] got = new Object[2];
+		AsyncMethodCallback<String> callback = new AsyncMethodCallback<String>() {
+			public void onComplete(String token) {
+				got[0] = token;
+				assertEquals(Looper.getMainLooper(), Looper.myLooper());
+			}
+
+			public void onError(Exception e) {
+				got[1] = e;
+				assertEquals(Looper.getMainLooper(), Looper.myLooper());
+			}
+		};
+		async.login(credential("alice", "alice123"), null, callback).get();
+		assertNull(got[0]);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("alice", server.sessionUser((String) got[0]));
+
+		async.login(credential("alice", "wrong"), null, callback).get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(203, ((SccException) got[1]).getCode());
+	}
+}
