@@ -14,9 +14,19 @@ public final class StandIn {
 	}
 
 	public static synchronized StandInServer start() {
-		if (server == null) {
+		// Another test run on this machine may hold the port: wait for it to end.
+		for (int tries = 0; server == null; tries++) {
 			try {
 				server = StandInServer.start(8765);
+			} catch (java.net.BindException e) {
+				if (tries > 600) {
+					throw new IllegalStateException(e);
+				}
+				try {
+					Thread.sleep(2000);
+				} catch (InterruptedException ie) {
+					throw new IllegalStateException(ie);
+				}
 			} catch (java.io.IOException e) {
 				throw new IllegalStateException(e);
 			}
