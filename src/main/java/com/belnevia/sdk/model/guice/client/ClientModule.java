@@ -54,7 +54,7 @@ public class ClientModule implements Module
         appConfig.setApiUrl(AppUtils.getMetaString(application, "apiUrl"));
         
         appConfig.setAppKey(AppUtils.getMetaString(application, "SCC_AK"));
-        appConfig.setAppKey(AppUtils.getMetaString(application, "SCC_AS"));
+        appConfig.setAppSecret(AppUtils.getMetaString(application, "SCC_AS"));
         
     	if(StringUtils.isEmpty(appConfig.getApiUrl()))
     	{

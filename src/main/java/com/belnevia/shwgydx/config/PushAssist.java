@@ -1,0 +1,21 @@
+package com.belnevia.shwgydx.config;
+
+import android.content.Context;
+
+import com.belnevia.sdk.model.guice.GuicerLoader;
+
+import org.elderen.push.ServiceManager;
+
+/**
+ * Starts the push service at start-up, with the configuration the application binds
+ * (LauncherApplication.getPushConfigurations). Minimal for start-up: the push part completes it.
+ */
+public final class PushAssist {
+
+	private PushAssist() {
+	}
+
+	public static void startPushRequest(Context context) {
+		GuicerLoader.getInjector().getInstance(ServiceManager.class).startService();
+	}
+}
