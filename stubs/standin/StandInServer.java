@@ -76,6 +76,7 @@ public class StandInServer {
     ApplicationFace.install(this);
     ScoreFace.install(this);
     CalendarFace.install(this);
+    WebLoginFace.install(this);
   }
 
   public static StandInServer start(int port) throws IOException {

@@ -1,11 +1,11 @@
 package com.belnevia.scc.api.internal.standard;
 
 /**
- * No constant is named by the client code, so findByValue returns null for every value.
+ * Wire values are fixed integers; 0 is an unset gender.
  */
 public enum TGender
 {
-  ;
+  UNKNOWN(0), MALE(1), FEMALE(2);
 
   private final int value;
 
@@ -19,6 +19,14 @@ public enum TGender
    * Returns null for any unknown value instead of throwing.
    */
   public static TGender findByValue(int value) {
+    switch (value) {
+    case 0:
+      return UNKNOWN;
+    case 1:
+      return MALE;
+    case 2:
+      return FEMALE;
+    }
     return null;
   }
 }

@@ -1,0 +1,19 @@
+package com.belnevia.jslibrary.sp;
+
+import android.content.Context;
+
+/**
+ * The last login's name and password, kept in the hybrid apps' preferences ("js_config").
+ */
+public class ShareprefenceUtil {
+
+	private static final String SHARE_PREFERENCES = "js_config";
+
+	public static void setLoginUserName(Context context, String username) {
+		context.getSharedPreferences(SHARE_PREFERENCES, 0).edit().putString("login_user_name", username).commit();
+	}
+
+	public static void setLoginPassword(Context context, String password) {
+		context.getSharedPreferences(SHARE_PREFERENCES, 0).edit().putString("login_password", password).commit();
+	}
+}
