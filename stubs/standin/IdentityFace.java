@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in: the calls of one service (see StandInServer).
  * OIdentityService: guest sessions, login against the seeded "users" (name, password, profile),
- * the session's user and terminal, logout; and the JSON face's login (LoginManager).
+ * the session's user and terminal, the user's profile (updateSimpleUser), logout; and the JSON
+ * face's login (LoginManager). A ticket or access token of WebLoginFace logs in once.
  */
 package standin;
 
@@ -43,6 +44,9 @@ final class IdentityFace {
         case "logSessionTerminal":
           server.sessionState(token).put("terminal", args.struct(1, new TTerminalEnvironment()));
           return null;
+        case "updateSimpleUser":
+          updateSimpleUser(server, server.loginUser(token), args.struct(1, new OUser()));
+          return null;
         case "logout":
           server.sessionUser(token);
           server.expire(token);
@@ -61,10 +65,29 @@ final class IdentityFace {
 
   private static String login(StandInServer server, String name, String password) {
     JsonObject user = name == null ? null : users(server).getAsJsonObject(name);
+    // an IDS5 ticket or OAuth access token from the web sign-in pages, good for one login
+    String webUser = user == null ? WebLoginFace.redeem(server, name) : null;
+    if (webUser != null) {
+      return server.openSession(webUser);
+    }
     if (user == null || !user.get("password").getAsString().equals(password)) {
       throw new TSccException(PASSWORD_ERROR, "wrong name or password");
     }
     return server.openSession(name);
+  }
+
+  /** The fields the client sent (avatar, gender, nickname) replace the user's profile ones. */
+  private static void updateSimpleUser(StandInServer server, String name, OUser changed) {
+    JsonObject user = users(server).getAsJsonObject(name);
+    if (changed.getAvatar() != null) {
+      user.addProperty("avatar", changed.getAvatar());
+    }
+    if (changed.getGender() != null) {
+      user.addProperty("gender", changed.getGender().getValue());
+    }
+    if (changed.getNickname() != null) {
+      user.addProperty("nickname", changed.getNickname());
+    }
   }
 
   private static JsonObject users(StandInServer server) {
