@@ -78,6 +78,7 @@ public class StandInServer {
     ApplicationFace.install(this);
     ScoreFace.install(this);
     CalendarFace.install(this);
+    WebLoginFace.install(this);
   }
 
   public static StandInServer start(int port) throws IOException {
