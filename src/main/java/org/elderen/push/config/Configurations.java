@@ -144,6 +144,12 @@ public final class Configurations implements Parcelable, Serializable {
 		public Configurations build()
 		{
 			initEmptyFiledsWithDefaultValues();
+			// this installation's push host (manifest meta-data pushHost), when set, wins
+			String host = AppUtils.getMetaString(context, "pushHost");
+			if (!TextUtils.isEmpty(host))
+			{
+				this.XMPP_HOST = host;
+			}
 			return new Configurations(this);
 		}
 
