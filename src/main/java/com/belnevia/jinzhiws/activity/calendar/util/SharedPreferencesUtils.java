@@ -59,6 +59,13 @@ public class SharedPreferencesUtils {
                 .commit();
     }
 
+    public static float getScreenWidth(Context context) {
+        if (mSharedPreferences == null)
+            mSharedPreferences = context.getSharedPreferences(
+                    "calcendar_config", Context.MODE_PRIVATE);
+        return mSharedPreferences.getFloat("calcendar_screen_width", 0);
+    }
+
     public static void saveScreenHeight(Context context, float height) {
         if (mSharedPreferences == null)
             mSharedPreferences = context.getSharedPreferences(
