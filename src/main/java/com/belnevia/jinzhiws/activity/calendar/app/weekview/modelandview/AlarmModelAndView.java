@@ -16,6 +16,7 @@ import com.belnevia.jinzhiws.activity.calendar.common.base.BaseModelAndView;
 import com.belnevia.jinzhiws.activity.calendar.service.Adapter;
 import com.belnevia.jinzhiws.activity.calendar.util.SharedPreferencesUtils;
 
+import java.util.Locale;
 import java.util.Map;
 
 import org.joda.time.DateTime;
@@ -99,9 +100,9 @@ public class AlarmModelAndView extends BaseModelAndView {
 			tCalendarEvent = (TCalendarEvent)map.get("value");
 			String timeStr = (String) map.get("time");
 			
-			// The pattern includes the weekday name, so timeStr has to be written in the
-			// formatter's default locale or parsing throws.
-			DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy年MM月dd日 EEE");
+			// The pattern includes the weekday name, which the service writes in Chinese (周三)
+			// whatever the phone's locale.
+			DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy年MM月dd日 EEE").withLocale(Locale.CHINESE);
 			DateTime dateTime =DateTime.parse(timeStr, dateTimeFormatter);
 			time = dateTime.getMillis();
 			
