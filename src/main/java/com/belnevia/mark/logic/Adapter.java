@@ -3,11 +3,11 @@ package com.belnevia.mark.logic;
 import com.belnevia.mark.entity.AllMark;
 import com.belnevia.mark.entity.Mark;
 import com.belnevia.mark.entity.YearMark;
-import com.belnevia.mark.thrift.TCaptcha;
-import com.belnevia.mark.thrift.TScore;
-import com.belnevia.mark.thrift.TScores;
-import com.belnevia.mark.thrift.TYearAndScores;
-import com.belnevia.mark.util.GsonProvider;
+import com.belnevia.scc.api.open.score.TCaptcha;
+import com.belnevia.scc.api.open.score.TScore;
+import com.belnevia.scc.api.open.score.TScores;
+import com.belnevia.scc.api.open.score.TYearAndScores;
+import com.loopj.android.http.config.GsonProvider;
 
 import java.util.ArrayList;
 import java.util.List;

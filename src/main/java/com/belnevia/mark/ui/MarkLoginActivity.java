@@ -23,7 +23,7 @@ import com.belnevia.mark.R;
 import com.belnevia.mark.entity.AllMark;
 import com.belnevia.mark.logic.Adapter;
 import com.belnevia.mark.logic.ICallback;
-import com.belnevia.mark.thrift.TCaptcha;
+import com.belnevia.scc.api.open.score.TCaptcha;
 import com.belnevia.mark.util.ExceptionUtils;
 import com.belnevia.mark.util.SharedPreferencesUtils;
 import com.belnevia.mark.view.TitleBar;

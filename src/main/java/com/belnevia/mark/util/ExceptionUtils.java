@@ -27,7 +27,7 @@ public class ExceptionUtils {
 
             if (login) {
                 message = "";
-                if (context instanceof BaseActivity && defaultCls != null) {
+                if (context instanceof BaseActivity && defaultCls == null) {
                     BaseActivity activity = (BaseActivity) context;
                     Intent intent = new Intent(context, MarkLoginActivity.class);
                     intent.putExtra("ACTION", activity.getMe());
@@ -48,7 +48,7 @@ public class ExceptionUtils {
         } else if ("3605".equals(exceptionCode)) {
             message = context.getString(R.string.mark_exception_session_relogin);
             if (!(context instanceof MarkLoginActivity)) {
-                if (context instanceof BaseActivity && defaultCls != null) {
+                if (context instanceof BaseActivity && defaultCls == null) {
                     BaseActivity activity = (BaseActivity) context;
                     Intent intent = new Intent(context, MarkLoginActivity.class);
                     intent.putExtra("ACTION", activity.getMe());
