@@ -128,6 +128,11 @@ public class StandInServer {
     pageFaces.put(path, face);
   }
 
+  /** Serves bytes of another kind (an image, ...) on a path of its own. */
+  public void raw(String path, com.sun.net.httpserver.HttpHandler handler) {
+    http.createContext(path, handler);
+  }
+
   /** Opens a session for a user name ("" for a guest) and answers its new token. */
   public String openSession(String user) {
     byte[] bytes = new byte[16];
