@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Window;
 
 import com.belnevia.jslibrary.http.FileManager;
+import com.belnevia.widget.utils.ToastUtils;
 
 public class HybirdInstallActivity extends Activity {
 
