@@ -3,12 +3,13 @@ package com.belnevia.providers.downloads;
 import android.net.Uri;
 
 /**
- * The downloads provider's public face: the URI under which download rows change.
+ * The public face of the downloads provider: its authority and content Uri.
  */
 public final class Downloads {
 
 	public static final String AUTHORITY = "com.belnevia.providers.downloads";
 
+	/** All downloads of this app; observers of it hear every change. */
 	public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/my_downloads");
 
 	private Downloads() {

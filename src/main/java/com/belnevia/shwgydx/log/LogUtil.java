@@ -3,11 +3,12 @@ package com.belnevia.shwgydx.log;
 import android.util.Log;
 
 /**
- * The launcher's logger, on android.util.Log under the tag "shwgydx".
+ * The launcher's logger: LogUtil.getLogger().d(...) and .e(ex) go to android.util.Log.
  */
 public class LogUtil {
 
 	private static final String TAG = "shwgydx";
+
 	private static final LogUtil logger = new LogUtil();
 
 	public static LogUtil getLogger() {
@@ -18,7 +19,7 @@ public class LogUtil {
 		Log.d(TAG, msg);
 	}
 
-	public void e(Throwable e) {
-		Log.e(TAG, e.getMessage(), e);
+	public void e(Exception e) {
+		Log.e(TAG, String.valueOf(e.getMessage()), e);
 	}
 }
