@@ -78,7 +78,7 @@ public class MarkTest {
 	/** Opens a scores link as the user app would, logged in as the given user. */
 	private static <T extends Activity> T open(String user, String password, String link, Class<T> cls) throws Exception {
 		LoginManager.getInstance(RuntimeEnvironment.getApplication()).recordLoginMsg(user, password, 0);
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("belnevia://mark/" + link));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("shwgydx://mark/" + link));
 		Robolectric.buildActivity(SplashActivity.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		return next(cls);
