@@ -3,7 +3,7 @@ package com.belnevia.shwgydx.entity;
 import java.io.Serializable;
 
 /**
- * What a push notice's tap hands to ControlActvity (EXTRA_NOTICE): the url to open.
+ * A push notice, carried to ControlActvity in the extra EXTRA_NOTICE; its url is the link it opens.
  */
 public class PushEntity implements Serializable {
 
