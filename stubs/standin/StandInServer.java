@@ -10,6 +10,7 @@ package standin;
 import com.belnevia.scc.api.type.TSccException;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -233,9 +234,11 @@ public class StandInServer {
       reply.addProperty("msg", "");
     } catch (TSccException e) {
       reply.addProperty("code", e.getCode());
+      reply.add("ret", JsonNull.INSTANCE);
       reply.addProperty("msg", e.getMessage());
     } catch (Exception e) {
       reply.addProperty("code", -1);
+      reply.add("ret", JsonNull.INSTANCE);
       reply.addProperty("msg", String.valueOf(e.getMessage()));
     }
     return reply.toString().getBytes(StandardCharsets.UTF_8);
