@@ -10,6 +10,7 @@ package standin;
 import com.belnevia.scc.api.type.TSccException;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -129,6 +130,11 @@ public class StandInServer {
     pageFaces.put(path, face);
   }
 
+  /** Serves bytes of another kind (an image, ...) on a path of its own. */
+  public void raw(String path, com.sun.net.httpserver.HttpHandler handler) {
+    http.createContext(path, handler);
+  }
+
   /** Opens a session for a user name ("" for a guest) and answers its new token. */
   public String openSession(String user) {
     byte[] bytes = new byte[16];
@@ -228,9 +234,11 @@ public class StandInServer {
       reply.addProperty("msg", "");
     } catch (TSccException e) {
       reply.addProperty("code", e.getCode());
+      reply.add("ret", JsonNull.INSTANCE);
       reply.addProperty("msg", e.getMessage());
     } catch (Exception e) {
       reply.addProperty("code", -1);
+      reply.add("ret", JsonNull.INSTANCE);
       reply.addProperty("msg", String.valueOf(e.getMessage()));
     }
     return reply.toString().getBytes(StandardCharsets.UTF_8);
