@@ -3,6 +3,7 @@ package org.elderen.push;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.text.TextUtils;
 
 import java.util.UUID;
 
@@ -32,8 +33,12 @@ public class PushService extends Service {
 		L.d("PushService instruction " + code);
 		switch (code) {
 		case 1:
-			stopManager();
 			Configurations configurations = intent.getParcelableExtra(ServiceUtils.EXTRA_CONFIGURATIONS);
+			if (TextUtils.isEmpty(configurations.mXmppHost)) {
+				L.d("no push host, not started: " + configurations.productType);
+				break;
+			}
+			stopManager();
 			xmppManager = new XmppManager(this, configurations);
 			xmppManager.startReconnectionThread();
 			break;
