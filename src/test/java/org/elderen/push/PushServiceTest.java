@@ -70,6 +70,7 @@ public class PushServiceTest {
 				.setPushDomain("@push.service.example").setPushHost("push.service.example")
 				.setPushPort(5335).enableMd5().build();
 		manager = ServiceManager.getInstance(app, config);
+		shadowOf(app).clearStartedServices();
 		manager.startService();
 		service = Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService())
 				.create().startCommand(0, 1);
