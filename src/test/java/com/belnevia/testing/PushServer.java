@@ -57,7 +57,7 @@ public final class PushServer {
 		try {
 			new AccountManager(c).createAccount(user, password);
 		} catch (XMPPException e) {
-			if (e.getXMPPError() == null || e.getXMPPError().getCode() != 409) {
+			if (e.getXMPPError() == null || (e.getXMPPError().getCode() != 409 && !"conflict".equals(e.getXMPPError().getCondition()))) {
 				throw e;
 			}
 		} finally {
