@@ -10,8 +10,7 @@ import android.net.Uri;
 
 /**
  * The launcher's settings provider: the favorites table behind PlatformSettings.Favorites.CONTENT_URI
- * (and .../favorites/<id>); every change is notified on that Uri. Minimal for start-up: the
- * launcher part adds the columns it stores.
+ * (and .../favorites/<id>); every change is notified on that Uri.
  */
 public class PlatformProvider extends ContentProvider {
 
@@ -24,7 +23,8 @@ public class PlatformProvider extends ContentProvider {
 		mHelper = new SQLiteOpenHelper(getContext(), "launcher.db", null, 1) {
 			@Override
 			public void onCreate(SQLiteDatabase db) {
-				db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT)");
+				db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, appId INTEGER,"
+						+ " iconUrl TEXT, url TEXT, unReadNum INTEGER, itemIndex INTEGER)");
 			}
 
 			@Override

@@ -19,6 +19,14 @@ public final class PlatformSettings {
 
 		public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/" + TABLE);
 
+		public static final String TITLE = "title";
+		public static final String APP_ID = "appId";
+		public static final String ICON_URL = "iconUrl";
+		public static final String URL = "url";
+		public static final String UNREAD_NUM = "unReadNum";
+		/** the place on the grid */
+		public static final String INDEX = "itemIndex";
+
 		private Favorites() {
 		}
 	}

@@ -20,10 +20,81 @@ public class TApplication implements TBase {
   private static final long serialVersionUID = 1L;
 
   /**
-   * No field of this struct is used by the client: unknown fields are skipped on read and
-   * only the stop marker is written.
+   * Field ids 1..5 in declaration order; read and write must keep these ids.
    */
-  public static TField[] _META = new TField[0];
+  public static TField[] _META = new TField[] {
+    new TField(TType.I64, (short)1),
+    new TField(TType.STRING, (short)2),
+    new TField(TType.STRING, (short)3),
+    new TField(TType.STRING, (short)4),
+    new TField(TType.I32, (short)5)
+  };
+
+  private Long id;
+
+  public Long getId()
+  {
+    return id;
+  }
+
+  public void setId(Long id)
+  {
+    this.id = id;
+  }
+
+  private String title;
+
+  public String getTitle()
+  {
+    return title;
+  }
+
+  public void setTitle(String title)
+  {
+    this.title = title;
+  }
+
+  private String iconUrl;
+
+  public String getIconUrl()
+  {
+    return iconUrl;
+  }
+
+  public void setIconUrl(String iconUrl)
+  {
+    this.iconUrl = iconUrl;
+  }
+
+  /**
+   * the link the app opens
+   */
+  private String url;
+
+  public String getUrl()
+  {
+    return url;
+  }
+
+  public void setUrl(String url)
+  {
+    this.url = url;
+  }
+
+  /**
+   * the user's unread messages of the app
+   */
+  private Integer unReadNum;
+
+  public Integer getUnReadNum()
+  {
+    return unReadNum;
+  }
+
+  public void setUnReadNum(Integer unReadNum)
+  {
+    this.unReadNum = unReadNum;
+  }
 
   public void read(TProtocol iprot) throws TException
   {
@@ -34,7 +105,47 @@ public class TApplication implements TBase {
       if (__field.type == TType.STOP) {
         break;
       }
-      TProtocolUtil.skip(iprot, __field.type);
+      switch (__field.id)
+      {
+        case 1:
+          if (__field.type == TType.I64) {
+            this.id = iprot.readI64();
+          } else {
+            TProtocolUtil.skip(iprot, __field.type);
+          }
+          break;
+        case 2:
+          if (__field.type == TType.STRING) {
+            this.title = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, __field.type);
+          }
+          break;
+        case 3:
+          if (__field.type == TType.STRING) {
+            this.iconUrl = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, __field.type);
+          }
+          break;
+        case 4:
+          if (__field.type == TType.STRING) {
+            this.url = iprot.readString();
+          } else {
+            TProtocolUtil.skip(iprot, __field.type);
+          }
+          break;
+        case 5:
+          if (__field.type == TType.I32) {
+            this.unReadNum = iprot.readI32();
+          } else {
+            TProtocolUtil.skip(iprot, __field.type);
+          }
+          break;
+        default:
+          TProtocolUtil.skip(iprot, __field.type);
+          break;
+      }
       iprot.readFieldEnd();
     }
 
@@ -45,6 +156,32 @@ public class TApplication implements TBase {
   {
     validate();
 
+    // Null fields are left out of the output, so a reader of this struct leaves them null as well.
+    if (this.id != null) {
+      oprot.writeFieldBegin(_META[0]);
+      oprot.writeI64(this.id);
+      oprot.writeFieldEnd();
+    }
+    if (this.title != null) {
+      oprot.writeFieldBegin(_META[1]);
+      oprot.writeString(this.title);
+      oprot.writeFieldEnd();
+    }
+    if (this.iconUrl != null) {
+      oprot.writeFieldBegin(_META[2]);
+      oprot.writeString(this.iconUrl);
+      oprot.writeFieldEnd();
+    }
+    if (this.url != null) {
+      oprot.writeFieldBegin(_META[3]);
+      oprot.writeString(this.url);
+      oprot.writeFieldEnd();
+    }
+    if (this.unReadNum != null) {
+      oprot.writeFieldBegin(_META[4]);
+      oprot.writeI32(this.unReadNum);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
   }
 

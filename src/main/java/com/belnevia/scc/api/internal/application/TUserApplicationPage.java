@@ -3,11 +3,14 @@ package com.belnevia.scc.api.internal.application;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TType;
@@ -20,10 +23,23 @@ public class TUserApplicationPage implements TBase {
   private static final long serialVersionUID = 1L;
 
   /**
-   * No field of this struct is used by the client: unknown fields are skipped on read and
-   * only the stop marker is written.
+   * Field id 1: the page's apps, in the user's order.
    */
-  public static TField[] _META = new TField[0];
+  public static TField[] _META = new TField[] {
+    new TField(TType.LIST, (short)1)
+  };
+
+  private List<TApplication> items;
+
+  public List<TApplication> getItems()
+  {
+    return items;
+  }
+
+  public void setItems(List<TApplication> items)
+  {
+    this.items = items;
+  }
 
   public void read(TProtocol iprot) throws TException
   {
@@ -34,7 +50,18 @@ public class TUserApplicationPage implements TBase {
       if (__field.type == TType.STOP) {
         break;
       }
-      TProtocolUtil.skip(iprot, __field.type);
+      if (__field.id == 1 && __field.type == TType.LIST) {
+        TList _list = iprot.readListBegin();
+        this.items = new ArrayList<TApplication>(_list.size);
+        for (int _i = 0; _i < _list.size; ++_i) {
+          TApplication _elem = new TApplication();
+          _elem.read(iprot);
+          this.items.add(_elem);
+        }
+        iprot.readListEnd();
+      } else {
+        TProtocolUtil.skip(iprot, __field.type);
+      }
       iprot.readFieldEnd();
     }
 
@@ -45,6 +72,15 @@ public class TUserApplicationPage implements TBase {
   {
     validate();
 
+    if (this.items != null) {
+      oprot.writeFieldBegin(_META[0]);
+      oprot.writeListBegin(new TList(TType.STRUCT, this.items.size()));
+      for (TApplication _elem : this.items) {
+        _elem.write(oprot);
+      }
+      oprot.writeListEnd();
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
   }
 

@@ -1,0 +1,1 @@
+/* placeholder: the hybrid apps' common script */

@@ -1,0 +1,1 @@
+/* placeholder: the plugin APIs the hybrid apps call */
