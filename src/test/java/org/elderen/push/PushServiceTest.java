@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belnevia.sdk.model.guice.GuicerLoader;
 import com.belnevia.shwgydx.entity.PushEntity;
 import com.belnevia.testing.PushServer;
 
@@ -65,15 +66,14 @@ public class PushServiceTest {
 	@Before
 	public void startService() {
 		app = RuntimeEnvironment.getApplication();
-		// as LauncherApplication builds it; the manifest's pushHost points the host here
-		Configurations config = new Configurations.Builder(app).enableLogging()
-				.setPushDomain("@push.service.example").setPushHost("push.service.example")
-				.setPushPort(5335).enableMd5().build();
-		manager = ServiceManager.getInstance(app, config);
-		shadowOf(app).clearStartedServices();
-		manager.startService();
-		service = Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService())
-				.create().startCommand(0, 1);
+		// LauncherApplication's start asked for the push service (PushAssist, through the
+		// ServiceManager that ClientModule binds); the manifest's pushHost points its host here
+		Intent start = shadowOf(app).getNextStartedService();
+		while (!PushService.class.getName().equals(start.getComponent().getClassName())) {
+			start = shadowOf(app).getNextStartedService();
+		}
+		manager = GuicerLoader.getInjector().getInstance(ServiceManager.class);
+		service = Robolectric.buildService(PushService.class, start).create().startCommand(0, 1);
 		waitFor(() -> service.get().getXmppManager().isAuthenticated());
 	}
 

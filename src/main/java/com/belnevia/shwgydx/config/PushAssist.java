@@ -8,7 +8,7 @@ import org.elderen.push.ServiceManager;
 
 /**
  * Starts the push service at start-up, with the configuration the application binds
- * (LauncherApplication.getPushConfigurations). Minimal for start-up: the push part completes it.
+ * (LauncherApplication.getPushConfigurations); PushService then logs in to the push server.
  */
 public final class PushAssist {
 
