@@ -4,7 +4,10 @@
  * "HH:mm", type (GENERAL, EXAM, HOLIDAY, ACTIVITY), calendarType (1: the school's own), remindFlag,
  * remindMinutes} on a day given as "date" ("yyyy.MM.dd") or as "dayOffset" from today.
  * Calls: index (this month and today), queryEvents(timestamp) (that day),
- * getCalendarByTime(year, month), getWeekEvent(timestamp) (that day's week, Monday to Sunday).
+ * getCalendarByTime(year, month), getWeekEvent(timestamp) (that day's week, Monday to Sunday),
+ * getEvent(eventId, time), saveEvent(eventId (0: a new one), title, description, time in millis,
+ * remindMinutes) answering the saved event, deleteEvent(eventId), addRemind(eventId),
+ * unRemind(eventId); the last four change the user's events.
  */
 package standin;
 
@@ -15,6 +18,7 @@ import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -47,6 +51,17 @@ final class CalendarFace {
           return month(server, user, Integer.parseInt(params.get("year")), Integer.parseInt(params.get("month")));
         case "getWeekEvent":
           return week(server, user, day(params.get("timestamp")));
+        case "getEvent":
+          return event(server, user, Long.parseLong(params.get("eventId")));
+        case "saveEvent":
+          return save(server, user, params);
+        case "deleteEvent":
+          stored(server, user).remove(find(server, user, params.get("eventId")));
+          return true;
+        case "addRemind":
+        case "unRemind":
+          find(server, user, params.get("eventId")).addProperty("remindFlag", method.equals("addRemind"));
+          return true;
         default:
           throw new IllegalArgumentException("unknown method " + method);
       }
@@ -79,6 +94,62 @@ final class CalendarFace {
     events.sort(Comparator.comparing((JsonObject e) -> e.get("date").getAsString())
         .thenComparing(e -> e.get("time").getAsString()));
     return events;
+  }
+
+  /** The user's stored events (seed state), made empty when the user has none. */
+  private static JsonArray stored(StandInServer server, String user) {
+    JsonObject calendar = server.seed().getAsJsonObject("calendar");
+    if (!calendar.has(user)) {
+      calendar.add(user, new JsonArray());
+    }
+    return calendar.getAsJsonArray(user);
+  }
+
+  private static JsonObject find(StandInServer server, String user, String eventId) {
+    for (JsonElement element : stored(server, user)) {
+      if (element.getAsJsonObject().get("id").getAsString().equals(eventId)) {
+        return element.getAsJsonObject();
+      }
+    }
+    throw new IllegalArgumentException("no event " + eventId);
+  }
+
+  private static JsonObject event(StandInServer server, String user, long id) {
+    for (JsonObject event : events(server, user)) {
+      if (event.get("id").getAsLong() == id) {
+        return event;
+      }
+    }
+    throw new IllegalArgumentException("no event " + id);
+  }
+
+  /** A new event (eventId 0) gets the next free id, type GENERAL, the user's own calendar. */
+  private static JsonObject save(StandInServer server, String user, Map<String, String> params) {
+    JsonObject event;
+    if (Long.parseLong(params.get("eventId")) == 0) {
+      long id = 1;
+      for (JsonElement element : stored(server, user)) {
+        id = Math.max(id, element.getAsJsonObject().get("id").getAsLong() + 1);
+      }
+      event = new JsonObject();
+      event.addProperty("id", id);
+      event.addProperty("type", "GENERAL");
+      event.addProperty("calendarType", 0);
+      stored(server, user).add(event);
+    } else {
+      event = find(server, user, params.get("eventId"));
+      event.remove("dayOffset");
+    }
+    LocalDateTime time = Instant.ofEpochMilli(Long.parseLong(params.get("time"))).atZone(ZoneId.systemDefault())
+        .toLocalDateTime();
+    int remindMinutes = Integer.parseInt(params.get("remindMinutes"));
+    event.addProperty("title", params.get("title"));
+    event.addProperty("description", params.get("description"));
+    event.addProperty("date", time.format(DATE));
+    event.addProperty("time", String.format("%02d:%02d", time.getHour(), time.getMinute()));
+    event.addProperty("remindMinutes", remindMinutes);
+    event.addProperty("remindFlag", remindMinutes != -1);
+    return event(server, user, event.get("id").getAsLong());
   }
 
   private static LocalDate dateOf(JsonObject event) {

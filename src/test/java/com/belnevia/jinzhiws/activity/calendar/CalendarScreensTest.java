@@ -133,7 +133,7 @@ public class CalendarScreensTest {
         });
     }
 
-    private static MonthViewActivity openMonth() {
+    static MonthViewActivity openMonth() {
         Activity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         assertTrue(index.isFinishing());
         Intent intent = shadowOf(index).getNextStartedActivity();
@@ -141,7 +141,7 @@ public class CalendarScreensTest {
         return Robolectric.buildActivity(MonthViewActivity.class, intent).setup().get();
     }
 
-    private static TextView dayCell(Activity month, LocalDate day) {
+    static TextView dayCell(Activity month, LocalDate day) {
         hirondelle.date4j.DateTime key = hirondelle.date4j.DateTime.forDateOnly(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
         List<View> found = new ArrayList<View>();
         collect(month.getWindow().getDecorView(), v -> key.equals(v.getTag()), found);
@@ -150,7 +150,7 @@ public class CalendarScreensTest {
     }
 
     /** The rows of the pager's current day page (where it scrolls to), as their texts. */
-    private static List<String> pageTexts(MonthViewActivity month) {
+    static List<String> pageTexts(MonthViewActivity month) {
         ViewPager pager = (ViewPager) month.findViewById(R.id.viewPager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -166,7 +166,7 @@ public class CalendarScreensTest {
         return rowTexts(((PullToRefreshPinnedListView) week.findViewById(R.id.listView)).getRefreshableView());
     }
 
-    private static List<String> rowTexts(ListView list) {
+    static List<String> rowTexts(ListView list) {
         List<String> texts = new ArrayList<String>();
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
@@ -179,11 +179,11 @@ public class CalendarScreensTest {
         return texts;
     }
 
-    private interface Match {
+    interface Match {
         boolean test(View v);
     }
 
-    private static void collect(View view, Match match, List<View> into) {
+    static void collect(View view, Match match, List<View> into) {
         if (match.test(view)) {
             into.add(view);
         }
@@ -218,7 +218,7 @@ public class CalendarScreensTest {
      * Runs the main looper, its clock going on (the pager scrolls), until the condition holds; the
      * calls go to the stand-in on threads.
      */
-    private static void waitFor(BooleanSupplier condition) {
+    static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

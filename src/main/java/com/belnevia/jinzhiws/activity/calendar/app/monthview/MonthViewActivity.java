@@ -416,6 +416,7 @@ public class MonthViewActivity extends BaseActivity {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				// After a sync, the event list for the selected day is rebuilt.
+				MonthViewService.getInstance().clearAll();
 				handleEventList(calendarView.getLastDate());
 			}
 		});
