@@ -14,6 +14,9 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import com.belnevia.shwgydx.application.LauncherApplication;
+import com.belnevia.shwgydx.application.StatusListenerTest;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,7 +54,7 @@ public class HybirdInstallActivityTest {
 	}
 
 	@Test
-	public void unpacksTheZipUnderJsAppsAndBroadcastsTheInstall() throws Exception {
+	public void unpacksTheZipUnderJsAppsAndTheListenersHearTheInstall() throws Exception {
 		File zip = tmp.newFile("demo.zip");
 		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
 		out.putNextEntry(new ZipEntry("demo/index.html"));
@@ -60,7 +63,11 @@ public class HybirdInstallActivityTest {
 		out.write("var a = 1;".getBytes("UTF-8"));
 		out.close();
 
+		StatusListenerTest.Heard heard = new StatusListenerTest.Heard();
+		LauncherApplication.getInstance().registerDownloadStatusListener(heard);
+
 		HybirdInstallActivity activity = install(zip);
+		shadowOf(Looper.getMainLooper()).idle();
 
 		String apps = FilePathManager.getFileJsAppPath(activity);
 		assertTrue(apps.endsWith("/js/apps"));
@@ -69,6 +76,7 @@ public class HybirdInstallActivityTest {
 		Intent sent = shadowOf(RuntimeEnvironment.getApplication())
 				.getBroadcastIntents().get(0);
 		assertEquals(MyConstant.HYBIRD_INSTALL_ACTION, sent.getAction());
+		assertEquals(1, heard.installs);
 	}
 
 	@Test
