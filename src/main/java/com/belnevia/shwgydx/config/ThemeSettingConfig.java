@@ -20,15 +20,15 @@ public final class ThemeSettingConfig {
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_THEME, 0);
 	}
 
-	/** The title bar's background of the theme; 0 (theme 0) keeps the layout's own. */
+	/** The title bar's background for the home theme: one colour per theme. */
 	public static int getThemeTitleId(Context context) {
 		switch (getTheme(context)) {
-			case 1:
-				return R.color.theme_title_1;
-			case 2:
-				return R.color.theme_title_2;
-			default:
-				return 0;
+		case 1:
+			return R.color.theme_title_1;
+		case 2:
+			return R.color.theme_title_2;
+		default:
+			return R.color.theme_title_0;
 		}
 	}
 }
