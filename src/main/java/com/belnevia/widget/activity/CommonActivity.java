@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.belnevia.widget.utils.BitmapUtils;
+import com.belnevia.sdk.utils.bitmap.BitmapUtils;
 
 /**
  * Base activity that runs a take-photo, pick-from-gallery and crop flow and hands the resulting
