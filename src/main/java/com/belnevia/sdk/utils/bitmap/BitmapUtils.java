@@ -11,8 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Image files of the camera, gallery and crop paths (minimal for start-up; the camera/gallery
- * work completes it).
+ * Image files of the camera, gallery and crop paths.
  */
 public final class BitmapUtils {
 
