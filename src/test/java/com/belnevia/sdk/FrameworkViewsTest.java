@@ -36,7 +36,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 public class FrameworkViewsTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
-
-	/** Puts back the loader the application would set up (the test's own one fetches from memory). */
-	@After
-	public void releaseImageLoader() {
-		if (ImageLoader.getInstance().isInited()) ImageLoader.getInstance().destroy();
-	}
 
 	@Test
 	public void imageUploadSlotsReportTheirIndex() {
@@ -93,7 +86,9 @@ public class FrameworkViewsTest {
 		picture.compress(Bitmap.CompressFormat.PNG, 100, png);
 		final byte[] bytes = png.toByteArray();
 		final List<String> fetched = Collections.synchronizedList(new ArrayList<String>());
-		releaseImageLoader();
+		// the application's loader gives way to one that fetches from memory (the application's
+		// onTerminate destroys it)
+		ImageLoader.getInstance().destroy();
 		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
 				.imageDownloader(new ImageDownloader() {
 					public InputStream getStream(String imageUri, Object extra) {
