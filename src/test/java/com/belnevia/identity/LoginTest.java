@@ -1,0 +1,195 @@
+package com.belnevia.identity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belnevia.identity.view.LoginActivity;
+import com.belnevia.jinzhiws.activity.calendar.util.SharedPreferencesUtils;
+import com.belnevia.scc.android.sdk.client.Session;
+import com.belnevia.scc.api.internal.identity.TCredential;
+import com.belnevia.sdk.model.guice.GuicerLoader;
+import com.belnevia.shwgydx.activity.ControlActvity;
+import com.belnevia.shwgydx.activity.login.ConsummateMsgActivity;
+import com.belnevia.shwgydx.application.LauncherApplication;
+import com.belnevia.testing.StandIn;
+import com.google.gson.JsonObject;
+import com.loopj.android.http.login.LoginManager;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+	private LauncherApplication app;
+	private Session session;
+
+	@Before
+	public void setUp() throws Exception {
+		StandIn.server().reset();
+		// AuthHelper keeps one instance, injected from the application that made it; each test has
+		// a new application
+		Field helper = AuthHelper.class.getDeclaredField("authHelper");
+		helper.setAccessible(true);
+		helper.set(null, null);
+		app = (LauncherApplication) RuntimeEnvironment.getApplication();
+		session = GuicerLoader.getInjector().getInstance(Session.class);
+	}
+
+	/** The login action, as the launcher sends it: answers the login screen it opens. */
+	private LoginActivity openLoginForm() {
+		Robolectric.buildActivity(ControlActvity.class, new Intent("belnevia.intent.action.LOGIN")).setup();
+		Intent started = shadowOf(app).getNextStartedActivity();
+		assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+	}
+
+	private static void submit(LoginActivity login, String name, String password) {
+		((TextView) login.findViewById(R.id.identity_username)).setText(name);
+		((TextView) login.findViewById(R.id.identity_password)).setText(password);
+		login.findViewById(R.id.identity_submit).performClick();
+	}
+
+	/** Background work answers on the main looper: run it until done holds. */
+	private static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	private static String lastToast() {
+		Toast toast = ShadowToast.getLatestToast();
+		return toast == null ? null : ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).getText().toString();
+	}
+
+	@Test
+	public void loginActionLogsInWithTheFormAndClosesIt() throws Exception {
+		LoginActivity login = openLoginForm();
+		submit(login, "alice", "alice123");
+		await(login::isFinishing);
+
+		assertTrue(session.isLogin());
+		assertEquals(1001L, session.getUser().getId().longValue());
+		assertEquals("alice", app.getUsername());
+		assertNotEquals("", session.getToken());
+		assertEquals(session.getToken(), SharedPreferencesUtils.getSCC_ST(app));
+		assertFalse(SharedPreferencesUtils.isVisitor(app));
+	}
+
+	@Test
+	public void emptyNameOrPasswordIsRefusedWithItsHint() throws Exception {
+		LoginActivity login = openLoginForm();
+		String token = session.getToken();
+		submit(login, "", "alice123");
+		assertEquals(app.getString(R.string.identity_username_hint), lastToast());
+		submit(login, "alice", " ");
+		assertEquals(app.getString(R.string.identity_password_hint), lastToast());
+
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(token, session.getToken());
+		assertFalse(login.isFinishing());
+	}
+
+	@Test
+	public void wrongPasswordShowsThePasswordErrorAndStays() throws Exception {
+		LoginActivity login = openLoginForm();
+		submit(login, "alice", "wrong");
+		String error = app.getString(com.belnevia.sdk.R.string.exception_user_password_error);
+		await(() -> error.equals(lastToast()));
+
+		assertFalse(login.isFinishing());
+		assertFalse(session.isLogin());
+	}
+
+	@Test
+	public void anIncompleteProfileIsCompletedOnConsummateMsgActivity() throws Exception {
+		LoginActivity login = openLoginForm();
+		submit(login, "bob", "bob123");
+		await(login::isFinishing);
+		Intent next = shadowOf(app).getNextStartedActivity();
+		assertEquals(ConsummateMsgActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("bob123", next.getStringExtra("shwgydxsmcp_user_password_key"));
+
+		ConsummateMsgActivity msg = Robolectric.buildActivity(ConsummateMsgActivity.class, next).setup().get();
+		((TextView) msg.findViewById(com.belnevia.shwgydx.R.id.consummate_nickname)).setText("Bobby");
+		((RadioButton) msg.findViewById(com.belnevia.shwgydx.R.id.consummate_avatar_2)).setChecked(true);
+		((RadioButton) msg.findViewById(com.belnevia.shwgydx.R.id.consummate_male)).setChecked(true);
+		msg.findViewById(com.belnevia.shwgydx.R.id.consummate_save).performClick();
+		await(msg::isFinishing);
+
+		JsonObject bob = StandIn.server().seed().getAsJsonObject("users").getAsJsonObject("bob");
+		assertEquals("Bobby", bob.get("nickname").getAsString());
+		assertEquals(2L, bob.get("avatar").getAsLong());
+		assertEquals(1, bob.get("gender").getAsInt());
+	}
+
+	@Test
+	public void singleSignOnBroadcastsTheTokenOfTheLoggedInUser() throws Exception {
+		TCredential credential = new TCredential();
+		credential.setName("alice");
+		credential.setValue("alice123");
+		session.login(credential);
+
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("BelneviaAuth://app"));
+		intent.putExtra("com.belnevia.sso.PACKAGE_NAME", "com.example.client");
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		await(login::isFinishing);
+
+		Intent auth = shadowOf(app).getBroadcastIntents().stream()
+				.filter(sent -> Identity.AUTH_BROAD_CAST_ACTION.equals(sent.getAction())).findFirst().get();
+		assertEquals(session.getToken(), auth.getStringExtra(Identity.EXTRA_ST));
+		assertEquals("com.example.client", auth.getPackage());
+	}
+
+	@Test
+	public void ids5TurnsTheTicketInThePageUrlIntoALogin() throws Exception {
+		String loginUrl = StandIn.server().getUrl() + "/ids5/login";
+		InputStream in = new URL(loginUrl + "?name=alice&password=alice123").openStream();
+		String page = new String(in.readAllBytes(), "UTF-8");
+		in.close();
+		String ticketUrl = StandIn.server().getUrl() + page.split("url=")[1].split("\"")[0];
+
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		IDS5Identity ids5 = new IDS5Identity(AuthHelper.getInstance(login), 0, R.layout.identity_ids5, loginUrl, null);
+		FrameLayout container = new FrameLayout(login);
+		ids5.findView(login, null, container);
+		WebView web = (WebView) container.findViewById(R.id.identity_webview);
+		assertEquals(loginUrl, shadowOf(web).getLastLoadedUrl());
+
+		shadowOf(web).getWebViewClient().onPageStarted(web, ticketUrl, null);
+		await(session::isLogin);
+		assertEquals(1001L, session.getUser().getId().longValue());
+
+		// a ticket is good for one login only
+		String ticket = ticketUrl.split("ticket=")[1];
+		LoginManager.getInstance(app).recordLoginMsg(ticket, ticket, 2);
+		assertNull(LoginManager.getInstance(app).login());
+	}
+}
