@@ -13,9 +13,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belnevia.scc.android.sdk.client.Session;
-import com.belnevia.scc.api.internal.identity.TCredential;
-import com.belnevia.sdk.model.guice.GuicerLoader;
+import com.belnevia.identity.AuthHelper;
+import com.belnevia.shwgydx.application.LauncherApplication;
 import com.belnevia.shwgydx.entity.UriMatcherAssist;
 
 import java.time.Duration;
@@ -44,10 +43,15 @@ public class Start {
 		Application app = RuntimeEnvironment.getApplication();
 		String user = System.getProperty("start.user");
 		if (user != null) {
-			TCredential credential = new TCredential();
-			credential.setName(user);
-			credential.setValue(server.seed().getAsJsonObject("users").getAsJsonObject(user).get("password").getAsString());
-			GuicerLoader.getInjector().getInstance(Session.class).login(credential);
+			// through the app's own login, so that its login listener keeps the login as the form does
+			String password = server.seed().getAsJsonObject("users").getAsJsonObject(user).get("password").getAsString();
+			Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+			AuthHelper.getInstance(host).login(host, user, password, LauncherApplication.getInstance().getLoginListener());
+			for (int i = 0; i < 100 && AuthHelper.getInstance(host).isVisitor(); i++) {
+				Thread.sleep(50);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		String uri = System.getProperty("start.uri");
 		Intent intent;
