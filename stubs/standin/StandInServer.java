@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import org.apache.thrift.TBase;
+import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -60,7 +61,7 @@ public class StandInServer {
   public static final Gson GSON = new Gson();
 
   private final HttpServer http;
-  private JsonObject seed;
+  private volatile JsonObject seed;
   private final Map<String, ThriftFace> thriftFaces = new HashMap<String, ThriftFace>();
   private final Map<String, JsonFace> jsonFaces = new HashMap<String, JsonFace>();
   private final Map<String, PageFace> pageFaces = new HashMap<String, PageFace>();
@@ -73,7 +74,8 @@ public class StandInServer {
   public StandInServer(int port) throws IOException {
     reset();
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-    http.setExecutor(Executors.newCachedThreadPool());
+    // one request at a time: the faces share the state in seed()
+    http.setExecutor(Executors.newSingleThreadExecutor());
     http.createContext("/", this::handle);
     IdentityFace.install(this);
     ApplicationFace.install(this);
@@ -86,15 +88,6 @@ public class StandInServer {
     StandInServer server = new StandInServer(port);
     server.http.start();
     return server;
-  }
-
-  public static void main(String[] args) throws Exception {
-    StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-    System.out.println("stand-in listening on " + server.getUrl());
-  }
-
-  public void stop() {
-    http.stop(0);
   }
 
   public int getPort() {
@@ -171,10 +164,6 @@ public class StandInServer {
     return sessionState.computeIfAbsent(token, t -> new ConcurrentHashMap<String, Object>());
   }
 
-  public void setSessionUser(String token, String user) {
-    sessions.put(token, user);
-  }
-
   /** Drops a session, as the server does when it expires. */
   public void expire(String token) {
     sessions.remove(token);
@@ -194,7 +183,7 @@ public class StandInServer {
     String type = "application/json; charset=utf-8";
     try {
       String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-      if (thriftFaces.containsKey(path) && (contentType == null || contentType.contains("thrift"))) {
+      if (thriftFaces.containsKey(path) && contentType != null && contentType.contains("thrift")) {
         reply = thrift(thriftFaces.get(path), body, token);
         type = "application/x-thrift";
       } else if (jsonFaces.containsKey(path)) {
@@ -235,7 +224,7 @@ public class StandInServer {
     } catch (TSccException e) {
       reply.addProperty("code", e.getCode());
       reply.add("ret", JsonNull.INSTANCE);
-      reply.addProperty("msg", e.getMessage());
+      reply.addProperty("msg", String.valueOf(e.getMessage()));
     } catch (Exception e) {
       reply.addProperty("code", -1);
       reply.add("ret", JsonNull.INSTANCE);
@@ -257,13 +246,13 @@ public class StandInServer {
     try {
       result = face.call(method, args, token);
     } catch (TSccException e) {
-      out.writeMessageBegin(method, (byte) 2, seqid);
+      out.writeMessageBegin(method, TServiceClient.REPLY, seqid);
       out.writeFieldBegin(new TField(TType.STRUCT, 1));
       e.write(out);
       out.writeFieldStop();
       return buffer.toByteArray();
     } catch (UnsupportedOperationException e) {
-      out.writeMessageBegin(method, (byte) 3, seqid);
+      out.writeMessageBegin(method, TServiceClient.EXCEPTION, seqid);
       out.writeFieldBegin(new TField(TType.STRING, 1));
       out.writeString("Unknown method " + method);
       out.writeFieldBegin(new TField(TType.I32, 2));
@@ -271,7 +260,7 @@ public class StandInServer {
       out.writeFieldStop();
       return buffer.toByteArray();
     }
-    out.writeMessageBegin(method, (byte) 2, seqid);
+    out.writeMessageBegin(method, TServiceClient.REPLY, seqid);
     if (result != null) {
       writeValue(out, result);
     }
@@ -286,27 +275,9 @@ public class StandInServer {
     } else if (result instanceof String) {
       out.writeFieldBegin(new TField(TType.STRING, 0));
       out.writeString((String) result);
-    } else if (result instanceof Long) {
-      out.writeFieldBegin(new TField(TType.I64, 0));
-      out.writeI64((Long) result);
     } else if (result instanceof Integer) {
       out.writeFieldBegin(new TField(TType.I32, 0));
       out.writeI32((Integer) result);
-    } else if (result instanceof Boolean) {
-      out.writeFieldBegin(new TField(TType.BOOL, 0));
-      out.writeBool((Boolean) result);
-    } else if (result instanceof List) {
-      List<?> list = (List<?>) result;
-      out.writeFieldBegin(new TField(TType.LIST, 0));
-      boolean structs = !list.isEmpty() && list.get(0) instanceof TBase;
-      out.writeListBegin(new TList(structs ? TType.STRUCT : TType.STRING, list.size()));
-      for (Object item : list) {
-        if (structs) {
-          ((TBase) item).write(out);
-        } else {
-          out.writeString(String.valueOf(item));
-        }
-      }
     } else {
       throw new IllegalArgumentException("cannot write " + result.getClass());
     }

@@ -20,10 +20,6 @@ public class TabPageIndicator extends LinearLayout implements ViewPager.OnPageCh
 	private ViewPager mViewPager;
 	private ViewPager.OnPageChangeListener mListener;
 
-	public TabPageIndicator(Context context) {
-		this(context, null);
-	}
-
 	public TabPageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(HORIZONTAL);

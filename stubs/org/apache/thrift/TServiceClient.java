@@ -13,7 +13,7 @@ public abstract class TServiceClient {
 
   protected TProtocol iprot_;
   protected TProtocol oprot_;
-  protected int seqid_;
+  protected int seqid;
 
   public TServiceClient(TProtocol in, TProtocol out) {
     iprot_ = in;
@@ -21,7 +21,7 @@ public abstract class TServiceClient {
   }
 
   protected void sendBegin(String method) throws TException {
-    oprot_.writeMessageBegin(method, CALL, ++seqid_);
+    oprot_.writeMessageBegin(method, CALL, ++seqid);
   }
 
   protected void sendEnd() throws TException {

@@ -5,6 +5,7 @@
  */
 package android.support.v4.widget;
 
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -44,7 +45,7 @@ public class ViewDragHelper {
 	private final Callback mCallback;
 	private final Scroller mScroller;
 	private final float mMaxVelocity;
-	private int mTouchSlop;
+	private final int mTouchSlop;
 	private float mMinVelocity;
 
 	private int mDragState = STATE_IDLE;
@@ -55,27 +56,19 @@ public class ViewDragHelper {
 	private float mLastY;
 	private VelocityTracker mVelocityTracker;
 
-	private final Runnable mSetIdleRunnable = new Runnable() {
-		public void run() {
-			setDragState(STATE_IDLE);
-		}
-	};
-
-	private ViewDragHelper(ViewGroup forParent, Callback cb) {
+	/** A higher sensitivity starts a drag after less movement. */
+	private ViewDragHelper(ViewGroup forParent, float sensitivity, Callback cb) {
 		mParent = forParent;
 		mCallback = cb;
 		ViewConfiguration vc = ViewConfiguration.get(forParent.getContext());
-		mTouchSlop = vc.getScaledTouchSlop();
+		mTouchSlop = Math.round(vc.getScaledTouchSlop() / sensitivity);
 		mMaxVelocity = vc.getScaledMaximumFlingVelocity();
 		mMinVelocity = vc.getScaledMinimumFlingVelocity();
 		mScroller = new Scroller(forParent.getContext());
 	}
 
-	/** A higher sensitivity starts a drag after less movement. */
 	public static ViewDragHelper create(ViewGroup forParent, float sensitivity, Callback cb) {
-		ViewDragHelper helper = new ViewDragHelper(forParent, cb);
-		helper.mTouchSlop = (int) (helper.mTouchSlop * (1 / sensitivity));
-		return helper;
+		return new ViewDragHelper(forParent, sensitivity, cb);
 	}
 
 	public void setMinVelocity(float minVel) {
@@ -160,13 +153,12 @@ public class ViewDragHelper {
 		mCapturedView.offsetLeftAndRight(dx);
 		mCapturedView.offsetTopAndBottom(dy);
 		if (dx != 0 || dy != 0) mCallback.onViewPositionChanged(mCapturedView, x, y, dx, dy);
-		if (keepGoing && x == mScroller.getFinalX() && y == mScroller.getFinalY()) {
-			mScroller.abortAnimation();
-			keepGoing = false;
-		}
 		if (!keepGoing) {
-			if (deferCallbacks) mParent.post(mSetIdleRunnable);
-			else setDragState(STATE_IDLE);
+			if (deferCallbacks) {
+				mParent.post(() -> setDragState(STATE_IDLE));
+			} else {
+				setDragState(STATE_IDLE);
+			}
 		}
 		return mDragState == STATE_SETTLING && keepGoing;
 	}
@@ -175,7 +167,7 @@ public class ViewDragHelper {
 		mPointerId = ev.getPointerId(0);
 		mDownY = ev.getY();
 		mLastY = mDownY;
-		mDownView = findTopChildUnder((int) ev.getX(), (int) ev.getY());
+		mDownView = childAt((int) ev.getX(), (int) ev.getY());
 	}
 
 	private void tryCapture(View child) {
@@ -223,13 +215,16 @@ public class ViewDragHelper {
 		}
 	}
 
-	private View findTopChildUnder(int x, int y) {
-		for (int i = mParent.getChildCount() - 1; i >= 0; i--) {
-			View child = mParent.getChildAt(i);
-			if (x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()) {
-				return child;
+	/** The child drawn on top at a point of the parent, or null. */
+	private View childAt(int x, int y) {
+		Rect bounds = new Rect();
+		View found = null;
+		for (int i = 0; i < mParent.getChildCount(); i++) {
+			mParent.getChildAt(i).getHitRect(bounds);
+			if (bounds.contains(x, y)) {
+				found = mParent.getChildAt(i);
 			}
 		}
-		return null;
+		return found;
 	}
 }

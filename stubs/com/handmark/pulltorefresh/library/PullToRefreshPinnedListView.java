@@ -12,10 +12,6 @@ import com.hb.views.PinnedSectionListView;
 
 public class PullToRefreshPinnedListView extends PullToRefreshBase<PinnedSectionListView> {
 
-    public PullToRefreshPinnedListView(Context context) {
-        super(context);
-    }
-
     public PullToRefreshPinnedListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,8 +10,8 @@ import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransport;
 
 public class TBinaryProtocol extends TProtocol {
-  private static final int VERSION_1 = 0x80010000;
-  private static final int VERSION_MASK = 0xffff0000;
+  private static final int STRICT_HEADER = 0x80010000;
+  private static final int HEADER_MASK = 0xffff0000;
 
   private final byte[] buf = new byte[8];
 
@@ -20,15 +20,15 @@ public class TBinaryProtocol extends TProtocol {
   }
 
   public void writeMessageBegin(String name, byte type, int seqid) throws TException {
-    writeI32(VERSION_1 | type);
+    writeI32(STRICT_HEADER | type);
     writeString(name);
     writeI32(seqid);
   }
 
   public byte readMessageBegin() throws TException {
     int version = readI32();
-    if ((version & VERSION_MASK) != VERSION_1) {
-      throw new TException("Bad version in readMessageBegin");
+    if ((version & HEADER_MASK) != STRICT_HEADER) {
+      throw new TException("not a strict binary message");
     }
     readString();
     readI32();
@@ -66,7 +66,7 @@ public class TBinaryProtocol extends TProtocol {
 
   private void writeByte(byte b) throws TException {
     buf[0] = b;
-    trans_.write(buf, 0, 1);
+    transport.write(buf, 0, 1);
   }
 
   public void writeI16(short i16) throws TException {
@@ -85,17 +85,17 @@ public class TBinaryProtocol extends TProtocol {
     for (int i = 0; i < count; i++) {
       buf[i] = (byte) (value >> (8 * (count - 1 - i)));
     }
-    trans_.write(buf, 0, count);
+    transport.write(buf, 0, count);
   }
 
-  public void writeDouble(double dub) throws TException {
-    writeI64(Double.doubleToLongBits(dub));
+  public void writeDouble(double value) throws TException {
+    writeI64(Double.doubleToLongBits(value));
   }
 
   public void writeString(String str) throws TException {
-    byte[] dat = str.getBytes(StandardCharsets.UTF_8);
-    writeI32(dat.length);
-    trans_.write(dat, 0, dat.length);
+    byte[] utf8 = str.getBytes(StandardCharsets.UTF_8);
+    writeI32(utf8.length);
+    transport.write(utf8, 0, utf8.length);
   }
 
   public TField readFieldBegin() throws TException {
@@ -119,7 +119,7 @@ public class TBinaryProtocol extends TProtocol {
     return readByte() == 1;
   }
 
-  public byte readByte() throws TException {
+  private byte readByte() throws TException {
     return (byte) readBytes(1);
   }
 
@@ -136,7 +136,7 @@ public class TBinaryProtocol extends TProtocol {
   }
 
   private long readBytes(int count) throws TException {
-    trans_.readAll(buf, 0, count);
+    transport.readAll(buf, 0, count);
     long value = 0;
     for (int i = 0; i < count; i++) {
       value = (value << 8) | (buf[i] & 0xff);
@@ -151,10 +151,10 @@ public class TBinaryProtocol extends TProtocol {
   public String readString() throws TException {
     int size = readI32();
     if (size < 0) {
-      throw new TException("Negative length: " + size);
+      throw new TException("string of length " + size);
     }
-    byte[] dat = new byte[size];
-    trans_.readAll(dat, 0, size);
-    return new String(dat, StandardCharsets.UTF_8);
+    byte[] utf8 = new byte[size];
+    transport.readAll(utf8, 0, size);
+    return new String(utf8, StandardCharsets.UTF_8);
   }
 }

@@ -7,14 +7,14 @@ import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransport;
 
 public abstract class TProtocol {
-  protected final TTransport trans_;
+  protected final TTransport transport;
 
-  protected TProtocol(TTransport trans) {
-    trans_ = trans;
+  protected TProtocol(TTransport transport) {
+    this.transport = transport;
   }
 
   public TTransport getTransport() {
-    return trans_;
+    return transport;
   }
 
   public abstract void writeMessageBegin(String name, byte type, int seqid) throws TException;
@@ -52,7 +52,7 @@ public abstract class TProtocol {
 
   public abstract void writeI64(long i64) throws TException;
 
-  public abstract void writeDouble(double dub) throws TException;
+  public abstract void writeDouble(double value) throws TException;
 
   public abstract void writeString(String str) throws TException;
 
@@ -77,8 +77,6 @@ public abstract class TProtocol {
   }
 
   public abstract boolean readBool() throws TException;
-
-  public abstract byte readByte() throws TException;
 
   public abstract short readI16() throws TException;
 

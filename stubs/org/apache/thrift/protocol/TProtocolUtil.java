@@ -14,9 +14,6 @@ public final class TProtocolUtil {
       case TType.BOOL:
         prot.readBool();
         break;
-      case TType.BYTE:
-        prot.readByte();
-        break;
       case TType.DOUBLE:
         prot.readDouble();
         break;

@@ -6,7 +6,6 @@ package org.apache.thrift.protocol;
 public final class TType {
   public static final byte STOP = 0;
   public static final byte BOOL = 2;
-  public static final byte BYTE = 3;
   public static final byte DOUBLE = 4;
   public static final byte I16 = 6;
   public static final byte I32 = 8;

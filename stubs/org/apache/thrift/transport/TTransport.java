@@ -18,8 +18,7 @@ public abstract class TTransport {
     while (got < len) {
       int ret = read(buf, off + got, len - got);
       if (ret <= 0) {
-        throw new TTransportException("Cannot read. Remote side has closed. Tried to read " + len
-            + " bytes, but only got " + got + " bytes.");
+        throw new TTransportException("short read: wanted " + len + " bytes, got " + got);
       }
       got += ret;
     }

@@ -22,9 +22,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.http.Header;
 import org.apache.http.message.BasicHeader;
@@ -132,7 +132,7 @@ public class HttpManager {
   public static class HttpConfig {
     private String prefix = "";
     private RequestInterpator requestInterpator;
-    private final Map<String, String> headMap = new HashMap<String, String>();
+    private final Map<String, String> headMap = new ConcurrentHashMap<String, String>();
 
     public void setPrefix(String prefix) {
       this.prefix = prefix;
