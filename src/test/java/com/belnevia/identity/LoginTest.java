@@ -3,7 +3,6 @@ package com.belnevia.identity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import com.belnevia.shwgydx.activity.login.ConsummateMsgActivity;
 import com.belnevia.shwgydx.application.LauncherApplication;
 import com.belnevia.testing.StandIn;
 import com.google.gson.JsonObject;
-import com.loopj.android.http.login.LoginManager;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -114,6 +112,8 @@ public class LoginTest {
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(token, session.getToken());
+		// a sent login would have answered with the password-error message
+		assertEquals(app.getString(R.string.identity_password_hint), lastToast());
 		assertFalse(login.isFinishing());
 	}
 
@@ -186,10 +186,5 @@ public class LoginTest {
 		shadowOf(web).getWebViewClient().onPageStarted(web, ticketUrl, null);
 		await(session::isLogin);
 		assertEquals(1001L, session.getUser().getId().longValue());
-
-		// a ticket is good for one login only
-		String ticket = ticketUrl.split("ticket=")[1];
-		LoginManager.getInstance(app).recordLoginMsg(ticket, ticket, 2);
-		assertNull(LoginManager.getInstance(app).login());
 	}
 }

@@ -39,6 +39,9 @@ public final class PushServer {
 			}
 			Thread.sleep(100);
 		}
+		if (!listening()) {
+			throw new IllegalStateException("prosody is not listening, see target/prosody/prosody.log");
+		}
 		started = true;
 	}
 

@@ -1,81 +1,43 @@
 package com.belnevia.providers.downloads;
 
 import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
 /**
- * The downloads provider: the table of downloads behind Downloads.CONTENT_URI (content://.../my_downloads
- * and .../my_downloads/<id>); every change is notified on CONTENT_URI.
+ * The downloads provider behind Downloads.CONTENT_URI: the app observes that Uri for download
+ * status; it keeps no rows, as the app starts no downloads of its own.
  */
 public class DownloadProvider extends ContentProvider {
 
-	private static final String TABLE = "downloads";
-
-	private SQLiteOpenHelper mHelper;
-
 	@Override
 	public boolean onCreate() {
-		mHelper = new SQLiteOpenHelper(getContext(), "downloads.db", null, 1) {
-			@Override
-			public void onCreate(SQLiteDatabase db) {
-				db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
-						+ " uri TEXT, title TEXT, status INTEGER)");
-			}
-
-			@Override
-			public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			}
-		};
 		return true;
-	}
-
-	/** The selection narrowed to the row id when the Uri names one. */
-	private static String where(Uri uri, String selection) {
-		if (uri.getPathSegments().size() < 2) return selection;
-		String byId = "_id=" + ContentUris.parseId(uri);
-		return selection == null ? byId : byId + " AND (" + selection + ")";
 	}
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		Cursor c = mHelper.getReadableDatabase().query(TABLE, projection, where(uri, selection), selectionArgs,
-				null, null, sortOrder);
-		c.setNotificationUri(getContext().getContentResolver(), uri);
-		return c;
+		return null;
 	}
 
 	@Override
 	public String getType(Uri uri) {
-		return uri.getPathSegments().size() < 2 ? "vnd.android.cursor.dir/download" : "vnd.android.cursor.item/download";
+		return null;
 	}
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		long id = mHelper.getWritableDatabase().insert(TABLE, null, values);
-		notifyChange();
-		return ContentUris.withAppendedId(Downloads.CONTENT_URI, id);
+		return null;
 	}
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		int n = mHelper.getWritableDatabase().delete(TABLE, where(uri, selection), selectionArgs);
-		notifyChange();
-		return n;
+		return 0;
 	}
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		int n = mHelper.getWritableDatabase().update(TABLE, values, where(uri, selection), selectionArgs);
-		notifyChange();
-		return n;
-	}
-
-	private void notifyChange() {
-		getContext().getContentResolver().notifyChange(Downloads.CONTENT_URI, null);
+		return 0;
 	}
 }

@@ -36,7 +36,11 @@ public class UriMatcherAssist {
 		}
 
 		Intent intent;
-		if (code == UriMatcher.NO_MATCH) {
+		if (code == UriMatcher.NO_MATCH && uri.getScheme() != null && uri.getScheme().equalsIgnoreCase(mapping.getScheme())) {
+			// Android would hand a link of our own scheme back to ControlActvity, and so on without end
+			Log.e(TAG, "no screen for " + url);
+			return;
+		} else if (code == UriMatcher.NO_MATCH) {
 			intent = new Intent(Intent.ACTION_VIEW, uri);
 		} else if (mappings.get(code).className != null) {
 			intent = new Intent(Intent.ACTION_VIEW, uri);

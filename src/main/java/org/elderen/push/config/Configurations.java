@@ -139,7 +139,7 @@ public final class Configurations implements Parcelable, Serializable {
 		
 		/**
 		 * Values from the manifest meta-data and the "props" config are loaded only for fields
-		 * still empty at build time.
+		 * still empty at build time; the meta-data pushHost, when set, replaces the host.
 		 */
 		public Configurations build()
 		{

@@ -10,6 +10,7 @@ import com.belnevia.scc.api.open.calendar.TEventType;
 import com.belnevia.scc.api.open.score.OScoreService;
 import com.belnevia.scc.api.open.score.TCaptcha;
 import com.belnevia.scc.api.open.score.TScores;
+import com.belnevia.scc.api.open.score.TYearAndScores;
 import com.belnevia.scc.api.type.TSccException;
 
 import java.io.ByteArrayInputStream;
@@ -133,13 +134,16 @@ public class ThriftWireTest {
 
 	@Test
 	public void clientReadsItsResultAndSkipsUnknownFields() {
+		TYearAndScores year = new TYearAndScores();
+		year.setYear("2020");
 		TScores scores = new TScores();
+		scores.setYearAndScores(Arrays.asList(year));
 		Recorded transport = new Recorded(reply("listAllScores", 0, scores));
 		OScoreService.Client client = new OScoreService.Client(new TBinaryProtocol(transport));
 
 		TScores result = client.listAllScores();
 
-		assertNull(result.getYearAndScores());
+		assertEquals("2020", result.getYearAndScores().get(0).getYear());
 		TProtocol sent = new TBinaryProtocol(new TIOStreamTransport(new ByteArrayInputStream(transport.sent.toByteArray())));
 		assertEquals(0x80010001, sent.readI32());
 		assertEquals("listAllScores", sent.readString());

@@ -63,6 +63,15 @@ public class LauncherHomeTest {
 	}
 
 	@Test
+	public void aTapOnAnIconOpensItsAppsLink() throws Exception {
+		GridView grid = grid(start(MainActivity.class));
+		grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
+		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("com.belnevia.jinzhiws.activity.calendar.entry.IndexActivity", opened.getComponent().getClassName());
+		assertEquals("shwgydx://calendar", opened.getDataString());
+	}
+
+	@Test
 	public void draggingAnIconInEditModeReordersAndSavesTheOrder() throws Exception {
 		Activity home = start(MainActivity.class);
 		GridView grid = grid(home);

@@ -43,7 +43,12 @@ public final class AppUtils {
 
 	public static String getImei(Context context) {
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		return tm.getDeviceId();
+		try {
+			return tm.getDeviceId();
+		} catch (SecurityException e) {
+			// Android 10 and later give the IMEI to privileged apps only
+			return null;
+		}
 	}
 
 	public static String getClientVersion(Context context) {

@@ -415,8 +415,9 @@ public class MonthViewActivity extends BaseActivity {
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
-				// After a sync, the event list for the selected day is rebuilt.
+				// After a sync, the month's day colours and the selected day's event list are rebuilt.
 				MonthViewService.getInstance().clearAll();
+				getCalendarByTime(calendarView.getLastDate().getTime());
 				handleEventList(calendarView.getLastDate());
 			}
 		});
