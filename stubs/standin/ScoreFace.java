@@ -137,7 +137,7 @@ final class ScoreFace {
     answer.setYearAndScores(groups);
     answer.setTotalCredit(number(credits));
     answer.setAvgResult(count == 0 ? null : String.format("%.1f", results / count));
-    answer.setComment(count + " courses, average score " + answer.getAvgResult());
+    answer.setComment(count == 0 ? "no courses yet" : count + " courses, average score " + answer.getAvgResult());
     return answer;
   }
 

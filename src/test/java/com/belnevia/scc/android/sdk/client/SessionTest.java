@@ -8,20 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.belnevia.scc.android.sdk.ex.SccException;
-import com.belnevia.scc.android.sdk.terminal.DisplayParam;
-import com.belnevia.scc.android.sdk.terminal.TerminalParam;
 import com.belnevia.scc.api.internal.identity.TCredential;
 import com.belnevia.scc.api.internal.session.TTerminalEnvironment;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.belnevia.scc.api.open.identity.OUser;
+import com.belnevia.sdk.model.guice.GuicerLoader;
 import com.belnevia.sdk.model.guice.util.AppUtils;
 import com.belnevia.testing.StandIn;
-
-import java.util.Map;
 
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.junit.Before;
@@ -39,24 +35,13 @@ public class SessionTest {
 	private ClientFactory factory;
 	private Session session;
 
-	/** Wired as ClientModule wires them: apiUrl and App_apis into AppConfig, App_props' SCC-AT. */
+	/** As the application wires them (ClientModule): apiUrl and App_apis, App_props' SCC-AT. */
 	@Before
 	public void setUp() throws Exception {
 		server = StandIn.start();
 		server.reset();
-		Context app = RuntimeEnvironment.getApplication();
-		AppConfig config = new AppConfig().setApiUrl(AppUtils.getMetaString(app, "apiUrl"));
-		for (Map.Entry<String, String> api : AppUtils.getConfigMap(app, "apis").entrySet()) {
-			config.map(Class.forName(api.getValue()), api.getKey());
-		}
-		factory = new ClientFactory(HttpClientFactory.getSyncHttpClient(), config);
-		DisplayParam display = new DisplayParam();
-		display.setWidth(480);
-		display.setHeight(800);
-		TerminalParam terminal = new TerminalParam();
-		terminal.setImei("imei-1");
-		terminal.setVersion(AppUtils.getClientVersion(app));
-		session = new Session(app, factory, display, terminal, AppUtils.getConfigMap(app, "props").get("SCC-AT"));
+		factory = GuicerLoader.getInjector().getInstance(ClientFactory.class);
+		session = GuicerLoader.getInjector().getInstance(Session.class);
 	}
 
 	private static TCredential credential(String name, String password) {
@@ -72,8 +57,9 @@ public class SessionTest {
 		String token = session.getToken();
 		assertEquals("", server.sessionUser(token));
 		TTerminalEnvironment terminal = (TTerminalEnvironment) server.sessionState(token).get("terminal");
-		assertEquals("imei-1", terminal.getImei());
-		assertEquals(480, terminal.getTerminal().getScreenX().intValue());
+		assertEquals(AppUtils.getClientVersion(RuntimeEnvironment.getApplication()), terminal.getClientVersion());
+		assertEquals(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels,
+				terminal.getTerminal().getScreenX().intValue());
 	}
 
 	@Test
