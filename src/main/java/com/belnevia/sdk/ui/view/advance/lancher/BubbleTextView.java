@@ -9,15 +9,7 @@ import android.widget.TextView;
  */
 public class BubbleTextView extends TextView {
 
-	public BubbleTextView(Context context) {
-		super(context);
-	}
-
 	public BubbleTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public BubbleTextView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 }

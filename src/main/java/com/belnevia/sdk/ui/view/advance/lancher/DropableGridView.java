@@ -18,16 +18,8 @@ public class DropableGridView extends GridView {
 	private ScrollView mScrollView;
 	private boolean mIsEditMode;
 
-	public DropableGridView(Context context) {
-		super(context);
-	}
-
 	public DropableGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public DropableGridView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	public void setDragController(DragController dragController) {

@@ -3,6 +3,8 @@ package com.belnevia.sdk.ui.view.advance.lancher;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.belnevia.sdk.utils.ScreenUtils;
+
 /**
  * Icon helpers of the launcher grid.
  */
@@ -16,7 +18,7 @@ public final class Utilities {
 	 * that size (or is null).
 	 */
 	public static Bitmap resampleIconBitmap(Bitmap bitmap, Context context) {
-		int size = (int) (ICON_SIZE_DP * context.getResources().getDisplayMetrics().density + 0.5f);
+		int size = Math.round(ScreenUtils.dpToPx(context, ICON_SIZE_DP));
 		if (bitmap == null || (bitmap.getWidth() == size && bitmap.getHeight() == size)) {
 			return bitmap;
 		}
