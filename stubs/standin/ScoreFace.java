@@ -18,16 +18,13 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 final class ScoreFace {
   static final String CAPTCHA_PATH = "/oScoreService/captcha";
@@ -183,12 +180,6 @@ final class ScoreFace {
         }
       }
     }
-    ByteArrayOutputStream png = new ByteArrayOutputStream();
-    ImageIO.write(image, "png", png);
-    exchange.getResponseHeaders().set("Content-Type", "image/png");
-    exchange.sendResponseHeaders(200, png.size());
-    OutputStream out = exchange.getResponseBody();
-    png.writeTo(out);
-    out.close();
+    StandInServer.sendPng(exchange, image);
   }
 }

@@ -5,7 +5,7 @@ import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.dayCel
 import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.openMonth;
 import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.pageTexts;
 import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.rowTexts;
-import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.waitFor;
+import static com.belnevia.testing.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
