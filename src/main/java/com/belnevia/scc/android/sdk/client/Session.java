@@ -112,8 +112,8 @@ public final class Session {
 
 						Log.d(LOGTAG, "decodeString: " + decodeString);
 
-						// With no stored credential nothing is thrown here, so control falls
-						// through to the retry below with the old token header.
+						// With no stored credential the exception is rethrown, as for one that
+						// does not decode.
 						if (!TextUtils.isEmpty(decodeString)) {
 							TCredential tCredential = (TCredential) Base64
 									.decodeToObject(decodeString);
@@ -130,6 +130,8 @@ public final class Session {
 							} else {
 								throwEx(e);
 							}
+						} else {
+							throwEx(e);
 						}
 
 					} else {

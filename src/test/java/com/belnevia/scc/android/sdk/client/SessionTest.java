@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.belnevia.scc.android.sdk.ex.SccException;
@@ -15,14 +16,20 @@ import com.belnevia.scc.api.internal.identity.TCredential;
 import com.belnevia.scc.api.internal.session.TTerminalEnvironment;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.belnevia.scc.api.open.identity.OUser;
+import com.belnevia.sdk.android.AbsApplication;
+import com.belnevia.sdk.exception.ExceptionPolicy;
 import com.belnevia.sdk.model.guice.GuicerLoader;
 import com.belnevia.sdk.model.guice.util.AppUtils;
+import com.belnevia.shwgydx.activity.ControlActvity;
 import com.belnevia.testing.StandIn;
 
+import org.aopalliance.intercept.MethodInterceptor;
+import org.aopalliance.intercept.MethodInvocation;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,6 +99,31 @@ public class SessionTest {
 		assertEquals(1002L, session.getSyncUser().getId().longValue());
 		assertNotEquals(old, session.getToken());
 		assertEquals("bob", server.sessionUser(session.getToken()));
+	}
+
+	@Test
+	public void aGuestsRefusedCallThrows202OnceAndTheLoginScreenOpens() throws Exception {
+		session.initialize();
+		final int[] calls = {0};
+		factory.prependInterceptor(new MethodInterceptor() {
+			public Object invoke(MethodInvocation invocation) throws Throwable {
+				calls[0]++;
+				return invocation.proceed();
+			}
+		});
+		AbsApplication app = (AbsApplication) RuntimeEnvironment.getApplication();
+		try {
+			factory.getClient(OIdentityService.Iface.class).updateSimpleUser(new OUser());
+			fail();
+		} catch (SccException e) {
+			assertEquals(202, e.getCode());
+			ExceptionPolicy.processException(app, e);
+		}
+		assertEquals(1, calls[0]);
+		Intent login = shadowOf(app).getNextStartedActivity();
+		ControlActvity control = Robolectric.buildActivity(ControlActvity.class, login).create().get();
+		assertEquals("com.belnevia.identity.view.LoginActivity",
+				shadowOf(control).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
