@@ -48,6 +48,10 @@ public class CaldroidFragment extends Fragment {
         textColors.put(day(date), colorRes);
     }
 
+    public void clearTextColorForDate(Date date) {
+        textColors.remove(day(date));
+    }
+
     public void setBackgroundResourceForDate(int backgroundRes, Date date) {
         backgrounds.put(day(date), backgroundRes);
     }

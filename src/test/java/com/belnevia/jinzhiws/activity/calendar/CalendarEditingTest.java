@@ -153,6 +153,34 @@ public class CalendarEditingTest {
     }
 
     @Test
+    public void turningTheReminderOffInTheFormCancelsItsAlarm() {
+        AlarmService.addTask(app, AlarmService.packageMessage("10:00", "图书馆讲座"), 3003,
+                System.currentTimeMillis() + 3600000);
+        EditActivity form = openEdit(detail(3003));
+        form.findViewById(R.id.notice_view).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.action_right).performClick();
+        waitFor(form::isFinishing);
+        assertEquals(-1, stored("id", "3003").get("remindMinutes").getAsInt());
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aDayLosesItsColourWithItsLastEvent() {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        MonthViewActivity month = openDay(tomorrow);
+        int activity = app.getResources().getColor(R.color.calendar_activity);
+        int general = app.getResources().getColor(R.color.calendar_general);
+        waitFor(() -> dayCell(month, tomorrow).getCurrentTextColor() == activity);
+        DetailActivity detail = openDetail(month, "图书馆讲座");
+        row(list(detail), "图书馆讲座").findViewById(R.id.delete_view).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dayCell(month, tomorrow).getCurrentTextColor() != activity);
+        assertEquals(general, dayCell(month, yesterday).getCurrentTextColor());
+    }
+
+    @Test
     public void leavingAChangedFormAsksFirst() {
         EditActivity form = openEdit(detail(3002));
         ((EditText) form.findViewById(R.id.content_edit)).setText("改到礼堂");

@@ -265,6 +265,8 @@ public class EditActivity extends ActionBarActivity {
 			// The event id is narrowed to int for use as the task identifier, so ids above
 			// Integer.MAX_VALUE would wrap.
 			AlarmService.addTask(this, message, (int) tCalendarEvent.getId(), delayTime);
+		} else {
+			AlarmService.cancelTask(this, (int) tCalendarEvent.getId());
 		}
 		Toast.makeText(EditActivity.this, getText(R.string.save_success), Toast.LENGTH_SHORT).show();
 		finish();

@@ -10,7 +10,9 @@ import com.belnevia.jinzhiws.activity.calendar.app.entity.TEventType;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The month grid (a CaldroidFragment) in a view, with the selected day (lastDate) and the year and
@@ -19,6 +21,7 @@ import java.util.Date;
 public class CalendarView extends FrameLayout {
 
     private final CaldroidFragment caldroidFragment = new CaldroidFragment();
+    private final List<Date> colouredDates = new ArrayList<Date>();
     private Date lastDate;
     private int year;
     private int month;
@@ -73,6 +76,15 @@ public class CalendarView extends FrameLayout {
                 color = R.color.calendar_general;
         }
         caldroidFragment.setTextColorForDate(color, date);
+        colouredDates.add(date);
+    }
+
+    /** Takes off the event colours set so far, before a month's new ones are set. */
+    public void clearDateTextColors() {
+        for (Date date : colouredDates) {
+            caldroidFragment.clearTextColorForDate(date);
+        }
+        colouredDates.clear();
     }
 
     public void setTodayDateTextColor() {

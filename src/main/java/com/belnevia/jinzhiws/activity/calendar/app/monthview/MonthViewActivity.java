@@ -371,6 +371,7 @@ public class MonthViewActivity extends BaseActivity {
 	private void handleCalendalData() {
 		Map<Integer, TEventType> map = tCalendarIndex.getCalendar();
 		Iterator<Map.Entry<Integer, TEventType>> iterator = map.entrySet().iterator();
+		calendarView.clearDateTextColors();
 		while (iterator.hasNext()) {
 			Map.Entry<Integer, TEventType> entry = iterator.next();
 			int key = entry.getKey();
