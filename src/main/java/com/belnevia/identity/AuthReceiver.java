@@ -10,6 +10,10 @@ public class AuthReceiver extends BroadcastReceiver {
 
 	private OnAuthListener mAuthListener;
 
+	public void setOnAuthListener(OnAuthListener listener) {
+		mAuthListener = listener;
+	}
+
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (intent.getAction().equals(Identity.AUTH_BROAD_CAST_ACTION)) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -166,6 +167,28 @@ public class LoginTest {
 				.filter(sent -> Identity.AUTH_BROAD_CAST_ACTION.equals(sent.getAction())).findFirst().get();
 		assertEquals(session.getToken(), auth.getStringExtra(Identity.EXTRA_ST));
 		assertEquals("com.example.client", auth.getPackage());
+	}
+
+	@Test
+	public void authReceiverHandsTheSignOnResultToItsListener() {
+		final String[] heard = new String[1];
+		AuthReceiver receiver = new AuthReceiver();
+		receiver.setOnAuthListener(new OnAuthListener() {
+			public void onAuthPassed(String token) {
+				heard[0] = token;
+			}
+
+			public void onAuthFail() {
+				heard[0] = "fail";
+			}
+		});
+		app.registerReceiver(receiver, new IntentFilter(Identity.AUTH_BROAD_CAST_ACTION));
+		app.sendBroadcast(new Intent(Identity.AUTH_BROAD_CAST_ACTION).putExtra(Identity.EXTRA_ST, "st-1"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("st-1", heard[0]);
+		app.sendBroadcast(new Intent(Identity.AUTH_BROAD_CAST_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("fail", heard[0]);
 	}
 
 	@Test
