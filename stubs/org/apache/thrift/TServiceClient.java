@@ -5,6 +5,8 @@
 package org.apache.thrift;
 
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 public abstract class TServiceClient {
   public static final byte CALL = 1;
@@ -35,5 +37,13 @@ public abstract class TServiceClient {
   }
 
   protected void receiveEnd() throws TException {
+  }
+
+  /** Reads the rest of the reply after the field just read (to STOP, then its end); gives back value. */
+  protected <T> T receiveEnd(T value) throws TException {
+    iprot_.readFieldEnd();
+    TProtocolUtil.skip(iprot_, TType.STRUCT);
+    receiveEnd();
+    return value;
   }
 }

@@ -4,9 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.belnevia.scc.api.center.open.qa.TBoardFile;
+import com.belnevia.scc.api.center.open.qa.TPost;
+import com.belnevia.scc.api.internal.poster.TPosterPage;
+import com.belnevia.scc.api.open.calendar.OCalendarService;
 import com.belnevia.scc.api.open.calendar.TCalendarEvent;
+import com.belnevia.scc.api.open.calendar.TCalendarIndex;
 import com.belnevia.scc.api.open.calendar.TEventColumn;
 import com.belnevia.scc.api.open.calendar.TEventType;
+import com.belnevia.scc.api.open.campusView.ImageViewPage;
+import com.belnevia.scc.api.open.campusView.OCampusViewService;
+import com.belnevia.scc.api.open.im.OImService;
+import com.belnevia.scc.api.open.im.TImChatterPage;
+import com.belnevia.scc.api.open.im.TImPage;
+import com.belnevia.scc.api.open.poster.OPosterService;
 import com.belnevia.scc.api.open.score.OScoreService;
 import com.belnevia.scc.api.open.score.TCaptcha;
 import com.belnevia.scc.api.open.score.TScores;
@@ -160,5 +171,55 @@ public class ThriftWireTest {
 			assertEquals(3606, e.getCode());
 			assertEquals("wrong password", e.getMessage());
 		}
+	}
+
+	private static void assertRefused(Runnable call) {
+		try {
+			call.run();
+			fail();
+		} catch (TSccException e) {
+			assertEquals(3606, e.getCode());
+		}
+	}
+
+	@Test
+	public void callsOnOneStreamEachReadTheirWholeReply() {
+		TSccException refused = new TSccException(3606, "refused");
+		TYearAndScores year = new TYearAndScores();
+		year.setYear("2020");
+		TScores scores = new TScores();
+		scores.setYearAndScores(Arrays.asList(year));
+		ByteArrayOutputStream replies = new ByteArrayOutputStream();
+		for (byte[] r : Arrays.asList(reply("index", 0, new TCalendarIndex()), reply("addRemind", 1, refused),
+				reply("query", 0, new TPosterPage()), reply("addPosterView", 1, refused),
+				reply("syncChatters", 0, new TImChatterPage()), reply("syncMessage", 0, new TImPage()),
+				reply("syncNewMessage", 0, new TImPage()), reply("syncHistoryMessage", 1, refused),
+				reply("queryImageView", 0, new ImageViewPage()), reply("listAllScores", 0, scores))) {
+			replies.write(r, 0, r.length);
+		}
+		TBinaryProtocol prot = new TBinaryProtocol(new Recorded(replies.toByteArray()));
+		OCalendarService.Client calendar = new OCalendarService.Client(prot);
+		OPosterService.Client poster = new OPosterService.Client(prot);
+		OImService.Client im = new OImService.Client(prot);
+
+		calendar.index();
+		assertRefused(() -> calendar.addRemind(1L));
+		poster.query(null, null);
+		assertRefused(() -> poster.addPosterView(1L));
+		im.syncChatters("u", 0L);
+		im.syncMessage("s", "u", (short) 0);
+		im.syncNewMessage("u", "s", 0L);
+		assertRefused(() -> im.syncHistoryMessage("u", "s", 0L));
+		new OCampusViewService.Client(prot).queryImageView(null, null, null);
+		assertEquals("2020", new OScoreService.Client(prot).listAllScores().getYearAndScores().get(0).getYear());
+	}
+
+	@Test
+	public void aPostWhoseFileCameWithoutATypeIsWrittenAgain() {
+		TBoardFile file = new TBoardFile();
+		file.setFileId(7L);
+		TPost post = new TPost();
+		post.setFiles(Arrays.asList(file));
+		assertEquals(Long.valueOf(7), roundTrip(post, new TPost()).getFiles().get(0).getFileId());
 	}
 }

@@ -127,8 +127,8 @@ public class OBusService {
      * Blocking client. Each method writes the non-null arguments as numbered fields, ends the
      * argument struct with a stop marker, then reads the reply struct. Reply field 0 is the return
      * value and reply field 1 is a TSccException. Every other field id is skipped. A method
-     * returns as soon as field 0 is read, or throws as soon as field 1 is read. In both cases it
-     * does not reach the later readFieldEnd or receiveEnd calls.
+     * returns once field 0 is read, or throws once field 1 is read, after reading the rest of the
+     * reply.
      */
     public static class Client extends TServiceClient implements Iface {
         /**
@@ -185,9 +185,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TLineAssessing result = new TLineAssessing();
                             result.read(iprot_);
-                            // Returns straight away. The readFieldEnd and receiveEnd steps below
-                            // this point are not run on this path.
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -198,7 +196,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -241,7 +239,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -284,7 +282,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TLine result = new TLine();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -293,7 +291,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -359,7 +357,7 @@ public class OBusService {
                                 list.add(elem);
                             }
                             iprot_.readListEnd();
-                            return list;
+                            return receiveEnd(list);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -368,7 +366,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -406,7 +404,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TReservation result = new TReservation();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -415,7 +413,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -448,7 +446,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TBusIndex result = new TBusIndex();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -457,7 +455,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -500,7 +498,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TCarPage result = new TCarPage();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -509,7 +507,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -552,7 +550,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TCollectPage result = new TCollectPage();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -561,7 +559,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -626,7 +624,7 @@ public class OBusService {
                                 map.put(key, val);
                             }
                             iprot_.readMapEnd();
-                            return map;
+                            return receiveEnd(map);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -635,7 +633,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -674,7 +672,7 @@ public class OBusService {
                                 list.add(elem);
                             }
                             iprot_.readListEnd();
-                            return list;
+                            return receiveEnd(list);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -683,7 +681,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -721,7 +719,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TLineAssessingPage result = new TLineAssessingPage();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -730,7 +728,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -768,7 +766,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TLinePage result = new TLinePage();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -777,7 +775,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -815,7 +813,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TLineAssessingPage result = new TLineAssessingPage();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -824,7 +822,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -873,7 +871,7 @@ public class OBusService {
                                 list.add(elem);
                             }
                             iprot_.readListEnd();
-                            return list;
+                            return receiveEnd(list);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -882,7 +880,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -925,7 +923,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TReservationPage result = new TReservationPage();
                             result.read(iprot_);
-                            return result;
+                            return receiveEnd(result);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -934,7 +932,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -973,7 +971,7 @@ public class OBusService {
                                 list.add(elem);
                             }
                             iprot_.readListEnd();
-                            return list;
+                            return receiveEnd(list);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -982,7 +980,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -1030,7 +1028,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -1071,7 +1069,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -1113,7 +1111,7 @@ public class OBusService {
                                 list.add(elem);
                             }
                             iprot_.readListEnd();
-                            return list;
+                            return receiveEnd(list);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -1122,7 +1120,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }
@@ -1160,7 +1158,7 @@ public class OBusService {
                         if (tField.type == TType.STRUCT) {
                             TSccException ex = new TSccException();
                             ex.read(iprot_);
-                            throw ex;
+                            throw receiveEnd(ex);
                         } else {
                             TProtocolUtil.skip(iprot_, tField.type);
                         }

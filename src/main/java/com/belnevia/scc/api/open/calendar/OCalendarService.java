@@ -77,10 +77,8 @@ public class OCalendarService
                         if (field.type == 12)
                         {
                             TSccException e = new TSccException();
-                            // Throwing here leaves the loop before readFieldEnd and receiveEnd.
-                            // The rest of the reply is left unread.
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -120,7 +118,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -170,9 +168,7 @@ public class OCalendarService
                         {
                             TCalendarIndex index = new TCalendarIndex();
                             index.read(iprot_);
-                            // Returning on the first result leaves the remaining reply fields and
-                            // receiveEnd unread.
-                            return index;
+                            return receiveEnd(index);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -182,7 +178,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -231,7 +227,7 @@ public class OCalendarService
                         {
                             TCalendarEvent event = new TCalendarEvent();
                             event.read(iprot_);
-                            return event;
+                            return receiveEnd(event);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -241,7 +237,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -282,7 +278,7 @@ public class OCalendarService
                         {
                             TSyncEvent event = new TSyncEvent();
                             event.read(iprot_);
-                            return event;
+                            return receiveEnd(event);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -292,7 +288,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -333,7 +329,7 @@ public class OCalendarService
                         {
                             TWeekEvent event = new TWeekEvent();
                             event.read(iprot_);
-                            return event;
+                            return receiveEnd(event);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -343,7 +339,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -378,7 +374,7 @@ public class OCalendarService
                         {
                             TCalendarIndex index = new TCalendarIndex();
                             index.read(iprot_);
-                            return index;
+                            return receiveEnd(index);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -388,7 +384,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -429,7 +425,7 @@ public class OCalendarService
                         {
                             TEventColumn column = new TEventColumn();
                             column.read(iprot_);
-                            return column;
+                            return receiveEnd(column);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -439,7 +435,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -508,7 +504,7 @@ public class OCalendarService
                         {
                             TCalendarEvent event = new TCalendarEvent();
                             event.read(iprot_);
-                            return event;
+                            return receiveEnd(event);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -518,7 +514,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -559,7 +555,7 @@ public class OCalendarService
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;

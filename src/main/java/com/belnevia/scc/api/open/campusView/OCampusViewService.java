@@ -206,9 +206,7 @@ public class OCampusViewService
                                 result.add(view);
                             }
                             this.iprot_.readListEnd();
-                            // Returning here leaves the rest of the reply and receiveEnd unread,
-                            // so the input protocol is not advanced past this field.
-                            return result;
+                            return receiveEnd(result);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -218,7 +216,7 @@ public class OCampusViewService
                             e.read(this.iprot_);
                             // A TSccException sent by the server is rethrown to the caller as a
                             // checked exception.
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -269,7 +267,7 @@ public class OCampusViewService
                         if (field.type == 12) {
                             ImageViewPage page = new ImageViewPage();
                             page.read(this.iprot_);
-                            return page;
+                            return receiveEnd(page);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -277,7 +275,7 @@ public class OCampusViewService
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -313,7 +311,7 @@ public class OCampusViewService
                         // The returned Long is whatever i64 the server sends in field 0; its
                         // meaning is not defined here.
                         if (field.type == 10) {
-                            return Long.valueOf(this.iprot_.readI64());
+                            return receiveEnd(Long.valueOf(this.iprot_.readI64()));
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -321,7 +319,7 @@ public class OCampusViewService
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -355,7 +353,7 @@ public class OCampusViewService
                 switch (field.id) {
                     case 0:
                         if (field.type == 10) {
-                            return Long.valueOf(this.iprot_.readI64());
+                            return receiveEnd(Long.valueOf(this.iprot_.readI64()));
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -363,7 +361,7 @@ public class OCampusViewService
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -401,7 +399,7 @@ public class OCampusViewService
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -440,7 +438,7 @@ public class OCampusViewService
                         if (field.type == 12) {
                             TImageView result = new TImageView();
                             result.read(this.iprot_);
-                            return result;
+                            return receiveEnd(result);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
@@ -448,7 +446,7 @@ public class OCampusViewService
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;

@@ -234,7 +234,7 @@ public class OIdentityService {
                     // runs to the end, and the method returns null.
                     if (field.type == TType.I64) {
                         Long result = iprot_.readI64();
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -245,7 +245,7 @@ public class OIdentityService {
                         // fields come from the reply.
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -291,7 +291,7 @@ public class OIdentityService {
                 case 0:
                     if (field.type == TType.STRING) {
                         String result = iprot_.readString();
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -300,7 +300,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -341,7 +341,7 @@ public class OIdentityService {
                         // The session struct is read in full from the reply before it is returned.
                         TSession result = new TSession();
                         result.read(iprot_);
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -350,7 +350,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -417,7 +417,7 @@ public class OIdentityService {
                             }
                             iprot_.readMapEnd();
                         }
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -426,7 +426,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -461,7 +461,7 @@ public class OIdentityService {
                         // The user struct is decoded in full before it is returned.
                         OUser result = new OUser();
                         result.read(iprot_);
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -470,7 +470,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -509,7 +509,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TUser result = new TUser();
                         result.read(iprot_);
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -518,7 +518,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -576,7 +576,7 @@ public class OIdentityService {
                             }
                             iprot_.readMapEnd();
                         }
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -585,7 +585,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -640,7 +640,7 @@ public class OIdentityService {
                         // The result is boxed. Null from the final return means no answer arrived,
                         // which is not the same as false.
                         Boolean result = iprot_.readBool();
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -649,7 +649,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -694,7 +694,7 @@ public class OIdentityService {
                 case 0:
                     if (field.type == TType.BOOL) {
                         Boolean result = iprot_.readBool();
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -703,7 +703,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -756,7 +756,7 @@ public class OIdentityService {
                             }
                             iprot_.readMapEnd();
                         }
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -765,7 +765,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -806,7 +806,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -852,7 +852,7 @@ public class OIdentityService {
                 case 0:
                     if (field.type == TType.STRING) {
                         String result = iprot_.readString();
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -861,7 +861,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -895,7 +895,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -933,7 +933,7 @@ public class OIdentityService {
                 case 0:
                     if (field.type == TType.STRING) {
                         String result = iprot_.readString();
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -942,7 +942,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -980,7 +980,7 @@ public class OIdentityService {
                 case 0:
                     if (field.type == TType.STRING) {
                         String result = iprot_.readString();
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -989,7 +989,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1029,7 +1029,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1076,7 +1076,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1123,7 +1123,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1168,7 +1168,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1214,7 +1214,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1265,7 +1265,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1314,7 +1314,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1362,7 +1362,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1402,7 +1402,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1443,7 +1443,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1482,7 +1482,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1528,7 +1528,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1563,7 +1563,7 @@ public class OIdentityService {
                         TSessionStatus result = TSessionStatus.findByValue(iprot_.readI32());
                         // The status is sent as an I32 and turned back into the enum through
                         // findByValue.
-                        return result;
+                        return receiveEnd(result);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }
@@ -1572,7 +1572,7 @@ public class OIdentityService {
                     if (field.type == TType.STRUCT) {
                         TSccException ex = new TSccException();
                         ex.read(iprot_);
-                        throw ex;
+                        throw receiveEnd(ex);
                     } else {
                         TProtocolUtil.skip(iprot_, field.type);
                     }

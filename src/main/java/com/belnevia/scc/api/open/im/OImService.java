@@ -134,9 +134,7 @@ public class OImService
                     case 0:
                         if (_field.type == (byte) 12) {
                             _result.read(iprot_);
-                            // Returning here skips readFieldEnd and receiveEnd, so anything after
-                            // the result field in the reply is never consumed.
-                            return _result;
+                            return receiveEnd(_result);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -146,7 +144,7 @@ public class OImService
                         if (_field.type == (byte) 12) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
-                            throw _exception;
+                            throw receiveEnd(_exception);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -209,7 +207,7 @@ public class OImService
                     case 0:
                         if (_field.type == (byte) 12) {
                             _result.read(iprot_);
-                            return _result;
+                            return receiveEnd(_result);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -219,7 +217,7 @@ public class OImService
                         if (_field.type == (byte) 12) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
-                            throw _exception;
+                            throw receiveEnd(_exception);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -279,7 +277,7 @@ public class OImService
                     case 0:
                         if (_field.type == (byte) 12) {
                             _result.read(iprot_);
-                            return _result;
+                            return receiveEnd(_result);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -289,7 +287,7 @@ public class OImService
                         if (_field.type == (byte) 12) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
-                            throw _exception;
+                            throw receiveEnd(_exception);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -346,7 +344,7 @@ public class OImService
                     case 0:
                         if (_field.type == (byte) 12) {
                             _result.read(iprot_);
-                            return _result;
+                            return receiveEnd(_result);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -356,7 +354,7 @@ public class OImService
                         if (_field.type == (byte) 12) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
-                            throw _exception;
+                            throw receiveEnd(_exception);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -412,7 +410,7 @@ public class OImService
                         if (_field.type == (byte) 12) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
-                            throw _exception;
+                            throw receiveEnd(_exception);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }

@@ -82,9 +82,9 @@ import org.apache.thrift.protocol.TProtocolUtil;
             if (_field.type == 12) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              // An error struct in result field 1 is rethrown to the caller, skipping the read of
-              // any remaining fields and receiveEnd.
-              throw e;
+              // An error struct in result field 1 is rethrown to the caller once the rest of the
+              // reply is read.
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, _field.type);
             }

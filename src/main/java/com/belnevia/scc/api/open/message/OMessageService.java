@@ -68,7 +68,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               result = new TPrivateMessage();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -78,7 +78,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               ex = new TSccException();
               ex.read(iprot_);
-              throw ex;
+              throw receiveEnd(ex);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -132,7 +132,7 @@ public class OMessageService {
           case 0:
             if (field.type == TType.I32) {
               result = (Integer)iprot_.readI32();
-              return result;
+              return receiveEnd(result);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -142,7 +142,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               ex = new TSccException();
               ex.read(iprot_);
-              throw ex;
+              throw receiveEnd(ex);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -214,7 +214,7 @@ public class OMessageService {
                 }
                 iprot_.readMapEnd();
               }
-              return result;
+              return receiveEnd(result);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -224,7 +224,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               ex = new TSccException();
               ex.read(iprot_);
-              throw ex;
+              throw receiveEnd(ex);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -296,7 +296,7 @@ public class OMessageService {
                 }
                 iprot_.readMapEnd();
               }
-              return result;
+              return receiveEnd(result);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -306,7 +306,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               ex = new TSccException();
               ex.read(iprot_);
-              throw ex;
+              throw receiveEnd(ex);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -358,7 +358,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               result = new TPrivateMessagePage();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -368,7 +368,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               ex = new TSccException();
               ex.read(iprot_);
-              throw ex;
+              throw receiveEnd(ex);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -422,7 +422,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               result = new TPrivateMessage();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -432,7 +432,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               ex = new TSccException();
               ex.read(iprot_);
-              throw ex;
+              throw receiveEnd(ex);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -492,7 +492,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               ex = new TSccException();
               ex.read(iprot_);
-              throw ex;
+              throw receiveEnd(ex);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);
@@ -551,7 +551,7 @@ public class OMessageService {
             if (field.type == TType.STRUCT) {
               ex = new TSccException();
               ex.read(iprot_);
-              throw ex;
+              throw receiveEnd(ex);
             }
             else { 
               TProtocolUtil.skip(iprot_, field.type);

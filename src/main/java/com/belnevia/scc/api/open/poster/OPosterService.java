@@ -62,9 +62,7 @@ public class OPosterService {
                     if (_field.type == 12) {
                         _result = new TPosterPage();
                         _result.read(iprot_);
-                        // Returning here leaves the rest of the reply, including the stop marker
-                        // and message end, unread on the input protocol.
-                        return _result;
+                        return receiveEnd(_result);
                     } else {
                         // A field with the expected id but a different type is skipped, so a type
                         // mismatch yields null rather than an error.
@@ -75,7 +73,7 @@ public class OPosterService {
                     if (_field.type == 12) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
-                        throw _error;
+                        throw receiveEnd(_error);
                     } else {
                         TProtocolUtil.skip(iprot_, _field.type);
                     }
@@ -116,7 +114,7 @@ public class OPosterService {
                     if (_field.type == 12) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
-                        throw _error;
+                        throw receiveEnd(_error);
                     } else {
                         TProtocolUtil.skip(iprot_, _field.type);
                     }

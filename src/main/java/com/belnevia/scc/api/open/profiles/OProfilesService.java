@@ -53,7 +53,7 @@ public class OProfilesService {
                     if (_field.type == 12) {
                         _result = new TProfiles();
                         _result.read(iprot_);
-                        return _result;
+                        return receiveEnd(_result);
                     } else {
                         TProtocolUtil.skip(iprot_, _field.type);
                     }
@@ -62,7 +62,7 @@ public class OProfilesService {
                     if (_field.type == 12) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
-                        throw _error;
+                        throw receiveEnd(_error);
                     } else {
                         TProtocolUtil.skip(iprot_, _field.type);
                     }
@@ -96,7 +96,7 @@ public class OProfilesService {
                     if (_field.type == 12) {
                         _result = new TProfilesIndex();
                         _result.read(iprot_);
-                        return _result;
+                        return receiveEnd(_result);
                     } else {
                         TProtocolUtil.skip(iprot_, _field.type);
                     }
@@ -105,7 +105,7 @@ public class OProfilesService {
                     if (_field.type == 12) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
-                        throw _error;
+                        throw receiveEnd(_error);
                     } else {
                         TProtocolUtil.skip(iprot_, _field.type);
                     }
@@ -149,9 +149,7 @@ public class OProfilesService {
                             _result.add(department);
                         }
                         iprot_.readListEnd();
-                        // Returns before the stop marker and message end are read, as the other
-                        // methods here do.
-                        return _result;
+                        return receiveEnd(_result);
                     } else {
                         TProtocolUtil.skip(iprot_, _field.type);
                     }
@@ -160,7 +158,7 @@ public class OProfilesService {
                     if (_field.type == 12) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
-                        throw _error;
+                        throw receiveEnd(_error);
                     } else {
                         TProtocolUtil.skip(iprot_, _field.type);
                     }
@@ -199,7 +197,7 @@ public class OProfilesService {
                         // Type 11 is a string; the department info comes back as plain text.
                         if (_field.type == 11) {
                             _result = iprot_.readString();
-                            return _result;
+                            return receiveEnd(_result);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }
@@ -208,7 +206,7 @@ public class OProfilesService {
                         if (_field.type == 12) {
                             TSccException _error = new TSccException();
                             _error.read(iprot_);
-                            throw _error;
+                            throw receiveEnd(_error);
                         } else {
                             TProtocolUtil.skip(iprot_, _field.type);
                         }

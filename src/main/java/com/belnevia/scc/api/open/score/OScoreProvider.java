@@ -119,11 +119,10 @@ public class OScoreProvider {
         }
         switch (__field.id)
         {
-          // Field 0 holds the return value; the method returns at once, so receiveEnd is not
-          // reached on this path.
+          // Field 0 holds the return value; it is returned once the rest of the reply is read.
           case 0: {
             if (__field.type == TType.STRING) {
-              return iprot_.readString();
+              return receiveEnd(iprot_.readString());
             } else { 
               // A field 0 of the wrong type is skipped, not rejected, and the loop keeps reading.
               TProtocolUtil.skip(iprot_, __field.type);
@@ -159,7 +158,7 @@ public class OScoreProvider {
             if (__field.type == TType.I32) {
               // An unknown numeric mode becomes null through findByValue, so a null here does not
               // always mean the reply lacked field 0.
-              return TScoreMod.findByValue(iprot_.readI32());
+              return receiveEnd(TScoreMod.findByValue(iprot_.readI32()));
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -194,7 +193,7 @@ public class OScoreProvider {
             if (__field.type == TType.STRUCT) {
               TScoreContext result = new TScoreContext();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -227,7 +226,7 @@ public class OScoreProvider {
         {
           case 0: {
             if (__field.type == TType.BOOL) {
-              return iprot_.readBool();
+              return receiveEnd(iprot_.readBool());
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -279,7 +278,7 @@ public class OScoreProvider {
                 result.add(score);
               }
               iprot_.readListEnd();
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -320,7 +319,7 @@ public class OScoreProvider {
             if (__field.type == TType.STRUCT) {
               TScoreSession result = new TScoreSession();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -392,7 +391,7 @@ public class OScoreProvider {
             if (__field.type == TType.STRUCT) {
               TScoreResult result = new TScoreResult();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -427,7 +426,7 @@ public class OScoreProvider {
             if (__field.type == TType.STRUCT) {
               TScoreSession result = new TScoreSession();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }

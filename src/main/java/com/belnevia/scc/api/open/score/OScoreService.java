@@ -99,19 +99,19 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TScores result = new TScores();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
             break;
           }
-          // Field 1 carries the declared TSccException; it is read in full and thrown, ending the
-          // call without receiveEnd.
+          // Field 1 carries the declared TSccException; it is read in full and thrown once the rest
+          // of the reply is read.
           case 1: {
             if (__field.type == TType.STRUCT) {
               TSccException sccException = new TSccException();
               sccException.read(iprot_);
-              throw sccException;
+              throw receiveEnd(sccException);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -147,7 +147,7 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TScores result = new TScores();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -157,7 +157,7 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TSccException sccException = new TSccException();
               sccException.read(iprot_);
-              throw sccException;
+              throw receiveEnd(sccException);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -211,7 +211,7 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TSccException sccException = new TSccException();
               sccException.read(iprot_);
-              throw sccException;
+              throw receiveEnd(sccException);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -245,7 +245,7 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TSccException sccException = new TSccException();
               sccException.read(iprot_);
-              throw sccException;
+              throw receiveEnd(sccException);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -279,7 +279,7 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TScores result = new TScores();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -289,7 +289,7 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TSccException sccException = new TSccException();
               sccException.read(iprot_);
-              throw sccException;
+              throw receiveEnd(sccException);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -324,7 +324,7 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TCaptcha result = new TCaptcha();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }
@@ -334,7 +334,7 @@ public class OScoreService {
             if (__field.type == TType.STRUCT) {
               TSccException sccException = new TSccException();
               sccException.read(iprot_);
-              throw sccException;
+              throw receiveEnd(sccException);
             } else { 
               TProtocolUtil.skip(iprot_, __field.type);
             }

@@ -157,9 +157,7 @@ public class OStandardService {
                                 result.add(department);
                             }
                             iprot_.readListEnd();
-                            // Returning here skips readFieldEnd and receiveEnd for the rest of the
-                            // reply; the same holds in every recv method below.
-                            return result;
+                            return receiveEnd(result);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -167,7 +165,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -207,7 +205,7 @@ public class OStandardService {
                                 result.add(region);
                             }
                             iprot_.readListEnd();
-                            return result;
+                            return receiveEnd(result);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -215,7 +213,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -246,7 +244,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TDepartment department = new TDepartment();
                             department.read(iprot_);
-                            return department;
+                            return receiveEnd(department);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -254,7 +252,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -286,7 +284,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TRegion region = new TRegion();
                             region.read(iprot_);
-                            return region;
+                            return receiveEnd(region);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -294,7 +292,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -324,7 +322,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSchool school = new TSchool();
                             school.read(iprot_);
-                            return school;
+                            return receiveEnd(school);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -332,7 +330,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -362,7 +360,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSpecialty specialty = new TSpecialty();
                             specialty.read(iprot_);
-                            return specialty;
+                            return receiveEnd(specialty);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -370,7 +368,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -413,7 +411,7 @@ public class OStandardService {
                                 result.put(key, department);
                             }
                             iprot_.readMapEnd();
-                            return result;
+                            return receiveEnd(result);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -421,7 +419,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -460,7 +458,7 @@ public class OStandardService {
                                 result.put(key, region);
                             }
                             iprot_.readMapEnd();
-                            return result;
+                            return receiveEnd(result);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -468,7 +466,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -507,7 +505,7 @@ public class OStandardService {
                                 result.put(key, school);
                             }
                             iprot_.readMapEnd();
-                            return result;
+                            return receiveEnd(result);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -515,7 +513,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -554,7 +552,7 @@ public class OStandardService {
                                 result.put(key, specialty);
                             }
                             iprot_.readMapEnd();
-                            return result;
+                            return receiveEnd(result);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
@@ -562,7 +560,7 @@ public class OStandardService {
                         if (field.type == 12) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
-                            throw e;
+                            throw receiveEnd(e);
                         }
                         TProtocolUtil.skip(iprot_, field.type);
                         break;

@@ -150,14 +150,13 @@ public class OWeiboService {
         }
         switch (schemeField.id)
         {
-          // The result is returned as soon as field 0 is decoded, so any later fields in the reply
-          // are not read.
+          // The result is returned once field 0 is decoded and the rest of the reply is read.
           case 0:
             if (schemeField.type == TType.STRUCT)
             {
               result  = new WeiboIndex();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             }
             else
             {
@@ -171,7 +170,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -245,7 +244,7 @@ public class OWeiboService {
                 }
                 iprot_.readListEnd();
               }
-              return result;
+              return receiveEnd(result);
             }
             else
             {
@@ -257,7 +256,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -323,7 +322,7 @@ public class OWeiboService {
                 }
                 iprot_.readListEnd();
               }
-              return result;
+              return receiveEnd(result);
             }
             else
             {
@@ -335,7 +334,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -400,7 +399,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -471,7 +470,7 @@ public class OWeiboService {
                 }
                 iprot_.readListEnd();
               }
-              return result;
+              return receiveEnd(result);
             }
             else
             {
@@ -483,7 +482,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -536,7 +535,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -595,7 +594,7 @@ public class OWeiboService {
             {
               result  = new TWboUserPage();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             }
             else
             {
@@ -607,7 +606,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -666,7 +665,7 @@ public class OWeiboService {
             {
               result  = new TWboPostPage();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             }
             else
             {
@@ -678,7 +677,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -731,7 +730,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -790,7 +789,7 @@ public class OWeiboService {
             {
               result  = new TWboCrawluser();
               result.read(iprot_);
-              return result;
+              return receiveEnd(result);
             }
             else
             {
@@ -802,7 +801,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -866,7 +865,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -929,7 +928,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -986,7 +985,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -1048,7 +1047,7 @@ public class OWeiboService {
             {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             }
             else
             {
@@ -1137,7 +1136,7 @@ public class OWeiboService {
                 }
                 iprot_.readMapEnd();
               }
-              return result;
+              return receiveEnd(result);
             }
             else
             {
@@ -1207,7 +1206,7 @@ public class OWeiboService {
                 }
                 iprot_.readMapEnd();
               }
-              return result;
+              return receiveEnd(result);
             }
             else
             {

@@ -129,9 +129,7 @@ public class OQaService {
           case 0:
             if (tField.type == TType.I64) {
               _result = iprot_.readI64();
-              // Returns directly after reading the result, without reading the remaining fields or
-              // calling receiveEnd. The loop never reaches those steps on success.
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -142,7 +140,7 @@ public class OQaService {
               e.read(iprot_);
               // A service-side error arrives as field 1 and is rethrown to the caller instead of
               // being returned.
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -188,7 +186,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -232,7 +230,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -283,7 +281,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TPost();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -292,7 +290,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -360,7 +358,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TReply();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -369,7 +367,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -417,7 +415,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TPost();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -426,7 +424,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -472,7 +470,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TPostDetail();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -481,7 +479,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -527,7 +525,7 @@ public class OQaService {
                 _result.add(_elem3);
               }
               iprot_.readListEnd();
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -536,7 +534,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -571,7 +569,7 @@ public class OQaService {
           case 0:
             if (tField.type == TType.BOOL) {
               _result = iprot_.readBool();
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -580,7 +578,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -617,7 +615,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TQaIndex();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -626,7 +624,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -678,7 +676,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TPostPage();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -687,7 +685,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -736,7 +734,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TReplyPage();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -745,7 +743,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -794,7 +792,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TPostPage();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -803,7 +801,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -852,7 +850,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TReplyPage();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -861,7 +859,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -910,7 +908,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               _result = new TPostPage();
               _result.read(iprot_);
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -919,7 +917,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -972,7 +970,7 @@ public class OQaService {
                 _result.add(_elem6);
               }
               iprot_.readListEnd();
-              return _result;
+              return receiveEnd(_result);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }
@@ -981,7 +979,7 @@ public class OQaService {
             if (tField.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
-              throw e;
+              throw receiveEnd(e);
             } else {
               TProtocolUtil.skip(iprot_, tField.type);
             }

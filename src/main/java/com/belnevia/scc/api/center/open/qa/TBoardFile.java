@@ -13,8 +13,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
- * Thrift struct for one file attached to a post; unlike the other structs here, write() emits
- * every field unconditionally.
+ * Thrift struct for one file attached to a post; write() emits only the fields that are set.
  */
 public class TBoardFile
   implements TBase
@@ -127,25 +126,28 @@ public class TBoardFile
   public void write(TProtocol oprot)
     throws TException
   {
-    // Every field is written without a null check, so a null type, fileId, length or size throws
-    // NullPointerException here.
     validate();
 
-    oprot.writeFieldBegin(_META[0]);
-    oprot.writeI32(this.type.getValue());
-    oprot.writeFieldEnd();
-
-    oprot.writeFieldBegin(_META[1]);
-    oprot.writeI64(this.fileId.longValue());
-    oprot.writeFieldEnd();
-
-    oprot.writeFieldBegin(_META[2]);
-    oprot.writeI64(this.length.longValue());
-    oprot.writeFieldEnd();
-
-    oprot.writeFieldBegin(_META[3]);
-    oprot.writeI64(this.size.longValue());
-    oprot.writeFieldEnd();
+    if (this.type != null) {
+      oprot.writeFieldBegin(_META[0]);
+      oprot.writeI32(this.type.getValue());
+      oprot.writeFieldEnd();
+    }
+    if (this.fileId != null) {
+      oprot.writeFieldBegin(_META[1]);
+      oprot.writeI64(this.fileId.longValue());
+      oprot.writeFieldEnd();
+    }
+    if (this.length != null) {
+      oprot.writeFieldBegin(_META[2]);
+      oprot.writeI64(this.length.longValue());
+      oprot.writeFieldEnd();
+    }
+    if (this.size != null) {
+      oprot.writeFieldBegin(_META[3]);
+      oprot.writeI64(this.size.longValue());
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldStop();
   }
 }

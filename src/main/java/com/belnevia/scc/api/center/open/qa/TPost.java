@@ -253,7 +253,6 @@ public class TPost
       oprot.writeFieldBegin(_META[6]);
       oprot.writeListBegin(new TList((byte)12, this.files.size()));
       for (TBoardFile file : this.files) {
-        // Any file with a null field throws here, because TBoardFile.write() does not null-check.
         file.write(oprot);
       }
       oprot.writeListEnd();

@@ -51,8 +51,7 @@ public class OSplashService
           {
             TImageItem item = new TImageItem();
             item.read(this.iprot_);
-            // Returns as soon as the value is read, so receiveEnd() is not reached on this path.
-            return item;
+            return receiveEnd(item);
           }
           TProtocolUtil.skip(this.iprot_, field.type);
           break;
@@ -61,7 +60,7 @@ public class OSplashService
           {
             TSccException e = new TSccException();
             e.read(this.iprot_);
-            throw e;
+            throw receiveEnd(e);
           }
           TProtocolUtil.skip(this.iprot_, field.type);
           break;

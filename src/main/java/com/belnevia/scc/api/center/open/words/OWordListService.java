@@ -75,8 +75,7 @@ public class OWordListService
               items.add(item);
             }
             this.iprot_.readListEnd();
-            // Returning here skips the trailing readListEnd of the struct and receiveEnd().
-            return items;
+            return receiveEnd(items);
           }
           TProtocolUtil.skip(this.iprot_, field.type);
           break;
@@ -85,7 +84,7 @@ public class OWordListService
           {
             TSccException e = new TSccException();
             e.read(this.iprot_);
-            throw e;
+            throw receiveEnd(e);
           }
           TProtocolUtil.skip(this.iprot_, field.type);
           break;
