@@ -15,7 +15,7 @@ public abstract class Callback<T> implements AsyncMethodCallback<T> {
 
 	@Override
 	public void onError(Exception exception) {
-		Log.d("AsyncCall", exception.getMessage());
+		Log.d("AsyncCall", String.valueOf(exception.getMessage()));
 	}
 
 }

@@ -111,7 +111,6 @@ final class ClientMethodInvocation implements MethodInvocation {
 		try {
 			result = this.method.invoke(this.target, this.arguments);
 		} catch (InvocationTargetException e) {
-			result = e;
 			e.printStackTrace();
 			Throwable err =  e.getTargetException();
             if (!(err instanceof TApplicationException) || ((TApplicationException)err).getType() != 5)

@@ -110,7 +110,7 @@ public final class Session {
 						String decodeString = prefs.getString("Credential",
 								null);
 
-						Log.d(LOGTAG, "decodeString: " + decodeString);
+						Log.d(LOGTAG, "credential stored: " + !TextUtils.isEmpty(decodeString));
 
 						// With no stored credential the exception is rethrown, as for one that
 						// does not decode.
@@ -250,7 +250,7 @@ public final class Session {
 				deleteToken();
 				// Recursion is bounded: after deleteToken() the next pass takes the guest branch.
 				// Its return value is discarded, so this call returns false.
-				initialize();
+				initialize(TTL);
 			} else {
 				// 有效
 				Log.d(LOGTAG, "token can useful...");

@@ -23,8 +23,12 @@ import com.belnevia.sdk.model.guice.util.AppUtils;
 import com.belnevia.shwgydx.activity.ControlActvity;
 import com.belnevia.testing.StandIn;
 
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
 import org.aopalliance.intercept.MethodInterceptor;
 import org.aopalliance.intercept.MethodInvocation;
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 
@@ -95,10 +100,15 @@ public class SessionTest {
 	public void droppedSessionLogsInAgainWithStoredCredential() {
 		session.login(credential("bob", "bob123"));
 		String old = session.getToken();
+		String stored = RuntimeEnvironment.getApplication().getSharedPreferences(Session.PREFERENCE_NAME, 0)
+				.getString("Credential", null);
 		server.expire(old);
 		assertEquals(1002L, session.getSyncUser().getId().longValue());
 		assertNotEquals(old, session.getToken());
 		assertEquals("bob", server.sessionUser(session.getToken()));
+		for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+			assertFalse(log.msg.contains(stored));
+		}
 	}
 
 	@Test
@@ -124,6 +134,15 @@ public class SessionTest {
 		ControlActvity control = Robolectric.buildActivity(ControlActvity.class, login).create().get();
 		assertEquals("com.belnevia.identity.view.LoginActivity",
 				shadowOf(control).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aMissingResultComesBackAsNull() throws Throwable {
+		Callable<Object> missing = () -> {
+			throw new TApplicationException(5, "unknown result");
+		};
+		assertNull(new ClientMethodInvocation(missing, Callable.class.getMethod("call"), new Object[0],
+				Collections.<MethodInterceptor>emptyIterator(), null).proceed());
 	}
 
 	@Test
