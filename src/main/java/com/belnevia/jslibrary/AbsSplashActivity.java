@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 /**
- * copy js to SDcard
+ * copy js to the app's own storage
  */
 public abstract class AbsSplashActivity extends Activity {
     private static final String[] arrAssetPath = { "common", "jquery.mobile", "plugin.apis" };
@@ -44,7 +44,12 @@ public abstract class AbsSplashActivity extends Activity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        initSplashActivity();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                initSplashActivity();
+                            }
+                        });
                     }
                 }
             }.start();
@@ -85,7 +90,7 @@ public abstract class AbsSplashActivity extends Activity {
     }
 
     /**
-     * 拷贝js到sd卡 后 init
+     * 拷贝js 后 init
      */
     public abstract void initSplashActivity();
 

@@ -19,8 +19,9 @@ public class FilePathManager {
         return getFileRootPath(mContext) + "/" + "camera";
     }
 
+    // the app's own storage: the scripts run as the app's code, so no other app may change them
     public static String getFileJsPath(Context mContext) {
-        return getFileRootPath(mContext) + "/download/app/js";
+        return mContext.getFilesDir() + "/download/app/js";
     }
 
     public static String getFileJsAppPath(Context mContext) {

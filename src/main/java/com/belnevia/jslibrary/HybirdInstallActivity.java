@@ -89,6 +89,8 @@ public class HybirdInstallActivity extends Activity {
 
 					mHandler.sendEmptyMessage(WHAT_UNZIP_SUC);
 
+					// nothing waits on this thread's looper: quit it, so that loop() returns
+					Looper.myLooper().quit();
 					Looper.loop();
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.belnevia.jslibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,20 @@ public class HybirdInstallActivityTest {
 				.getBroadcastIntents().get(0);
 		assertEquals(MyConstant.HYBIRD_INSTALL_ACTION, sent.getAction());
 		assertEquals(1, heard.installs);
+		// the unzip's thread ends once it has handed back
+		for (int i = 0; i < 50 && unzipThreadRuns(); i++) {
+			Thread.sleep(100);
+		}
+		assertFalse(unzipThreadRuns());
+	}
+
+	private static boolean unzipThreadRuns() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().startsWith(HybirdInstallActivity.class.getName() + "$")) return true;
+			}
+		}
+		return false;
 	}
 
 	@Test
