@@ -150,8 +150,9 @@ public final class AuthHelper {
 	 *            需要登陆的页面。
 	 */
 	public final void login(final Context context, final TCredential credential, final OnLoginListener listener) {
-		credential.setType(TCredentialType.CAS);
-		if (!identity.isAuth()) {
+		if (credential.getType() == null)
+			credential.setType(TCredentialType.CAS);
+		if (identity == null || !identity.isAuth()) {
 			if (listener != null) {
 				listener.onLoginStart(context);
 			}
@@ -167,7 +168,8 @@ public final class AuthHelper {
 					if (listener != null) {
 						listener.onLoginSuccessfully(context, credential.getName(), credential.getValue());
 					}
-					identity.finish();
+					if (identity != null)
+						identity.finish();
 				}
 
 				@Override
@@ -175,7 +177,8 @@ public final class AuthHelper {
 					if (listener != null) {
 						listener.onLoginFailed(ex);
 					}
-					identity.resetCache();
+					if (identity != null)
+						identity.resetCache();
 				}
 			});
 		} else {
@@ -213,7 +216,7 @@ public final class AuthHelper {
 		final TCredential credential = new TCredential();
 		credential.setName(username);
 		credential.setValue(password);
-		credential.setType(identity.getCredentialType());
+		credential.setType(identity == null ? null : identity.getCredentialType());
 
 		login(context, credential, listener);
 	}

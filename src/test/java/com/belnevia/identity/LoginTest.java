@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -19,8 +21,10 @@ import android.widget.Toast;
 
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.jinzhiws.activity.calendar.util.SharedPreferencesUtils;
+import com.belnevia.scc.android.sdk.client.ClientFactory;
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.internal.identity.TCredential;
+import com.belnevia.scc.api.internal.identity.TCredentialType;
 import com.belnevia.sdk.model.guice.GuicerLoader;
 import com.belnevia.shwgydx.activity.ControlActvity;
 import com.belnevia.shwgydx.activity.login.ConsummateMsgActivity;
@@ -31,6 +35,8 @@ import com.google.gson.JsonObject;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -50,11 +56,13 @@ public class LoginTest {
 	@Before
 	public void setUp() throws Exception {
 		StandIn.server().reset();
-		// AuthHelper keeps one instance, injected from the application that made it; each test has
-		// a new application
-		Field helper = AuthHelper.class.getDeclaredField("authHelper");
-		helper.setAccessible(true);
-		helper.set(null, null);
+		// AuthHelper keeps one instance, injected from the application that made it, and its
+		// identity; each test has a new application
+		for (String name : new String[] { "authHelper", "identity" }) {
+			Field helper = AuthHelper.class.getDeclaredField(name);
+			helper.setAccessible(true);
+			helper.set(null, null);
+		}
 		app = (LauncherApplication) RuntimeEnvironment.getApplication();
 		session = GuicerLoader.getInjector().getInstance(Session.class);
 	}
@@ -82,6 +90,18 @@ public class LoginTest {
 		assertTrue(done.getAsBoolean());
 	}
 
+	/** The credential types of the logins the app sends to the identity service from now on. */
+	private static List<TCredentialType> sentTypes() {
+		final List<TCredentialType> types = new CopyOnWriteArrayList<TCredentialType>();
+		GuicerLoader.getInjector().getInstance(ClientFactory.class).prependInterceptor(invocation -> {
+			if ("login".equals(invocation.getMethod().getName())) {
+				types.add(((TCredential) invocation.getArguments()[0]).getType());
+			}
+			return invocation.proceed();
+		});
+		return types;
+	}
+
 	private static String lastToast() {
 		Toast toast = ShadowToast.getLatestToast();
 		return toast == null ? null : ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).getText().toString();
@@ -90,9 +110,11 @@ public class LoginTest {
 	@Test
 	public void loginActionLogsInWithTheFormAndClosesIt() throws Exception {
 		LoginActivity login = openLoginForm();
+		List<TCredentialType> sent = sentTypes();
 		submit(login, "alice", "alice123");
 		await(login::isFinishing);
 
+		assertEquals("[OTHER]", sent.toString());
 		assertTrue(session.isLogin());
 		assertEquals(1001L, session.getUser().getId().longValue());
 		assertEquals("alice", app.getUsername());
@@ -206,8 +228,32 @@ public class LoginTest {
 		WebView web = (WebView) container.findViewById(R.id.identity_webview);
 		assertEquals(loginUrl, shadowOf(web).getLastLoadedUrl());
 
+		List<TCredentialType> sent = sentTypes();
 		shadowOf(web).getWebViewClient().onPageStarted(web, ticketUrl, null);
 		await(session::isLogin);
 		assertEquals(1001L, session.getUser().getId().longValue());
+		assertEquals("[IDS5]", sent.toString());
+	}
+
+	@Test
+	public void withoutAnIdentityStyleTheHelperStillLogsIn() throws Exception {
+		// a theme without identityProperty: no login form is configured
+		Context plain = new ContextThemeWrapper(app, android.R.style.Theme);
+		final String[] heard = new String[1];
+		AuthHelper.getInstance(plain).login(plain, "alice", "alice123", new OnLoginListener() {
+			public void onLoginStart(Context context) {
+			}
+
+			public void onLoginSuccessfully(Context context, String username, String password) {
+				heard[0] = username;
+			}
+
+			public void onLoginFailed(Exception e) {
+				heard[0] = "failed";
+			}
+		});
+		await(() -> heard[0] != null);
+		assertEquals("alice", heard[0]);
+		assertTrue(session.isLogin());
 	}
 }
