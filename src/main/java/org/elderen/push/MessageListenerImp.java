@@ -47,9 +47,11 @@ public class MessageListenerImp implements MessageListener {
                 notice.title = jData.optString("title");
                 notice.content = jData.optString("content");
 
-                // When "param" is missing optJSONObject returns null and the next line throws
-                // NullPointerException.
+                // A missing "param" reads as an empty one.
                 JSONObject jParam = jData.optJSONObject("param");
+                if (jParam == null) {
+                    jParam = new JSONObject();
+                }
                 notice.type = jParam.optInt("type");
                 notice.url = jParam.optString("url");
                 notice.ourl = jParam.optString("ourl");

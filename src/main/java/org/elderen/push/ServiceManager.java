@@ -9,17 +9,15 @@ import org.elderen.push.config.L;
 
 public final class ServiceManager{
 	/**
-	 * One instance per product code; the map is not synchronized, so concurrent callers can race.
+	 * One instance per product code; getInstance reads it again under the lock before it adds one.
 	 */
 	private static HashMap<String, ServiceManager> serviceMap = new HashMap<String, ServiceManager>();
 	
 	public static ServiceManager getInstance(Context context,Configurations pConfigurations){
-		// temp is a local that is only assigned inside this method, so the second null check
-		// inside the lock is always true; two threads may each create and store an instance, the
-		// later put winning.
 		ServiceManager temp = serviceMap.get(pConfigurations.mProductCode);
 		if(temp == null){
 			synchronized (ServiceManager.class) {
+				temp = serviceMap.get(pConfigurations.mProductCode);
 				if(temp == null){
 					L.d("ServiceManager newInstance");
 					temp = new ServiceManager(context,pConfigurations);

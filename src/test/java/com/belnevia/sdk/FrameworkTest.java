@@ -2,10 +2,14 @@ package com.belnevia.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -28,8 +32,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +95,21 @@ public class FrameworkTest {
 		Toast toast = ShadowToast.getLatestToast();
 		TextView text = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
 		assertEquals(app.getString(R.string.exception_user_password_error), text.getText().toString());
+	}
+
+	@Test
+	public void theProgressDialogShowsOnTheActivityThatAsksForIt() {
+		ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+		app.showProgressDialog(first.get());
+		// the first screen goes without dismissing it
+		first.pause().stop().destroy();
+		Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+		app.showProgressDialog(second);
+		// built on the second screen, and showing
+		Dialog shown = ShadowDialog.getLatestDialog();
+		assertSame(second, ((ContextWrapper) shown.getContext()).getBaseContext());
+		assertTrue(shown.isShowing());
+		app.dismissProgressDialog();
 	}
 
 	@Test

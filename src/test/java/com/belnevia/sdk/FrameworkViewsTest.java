@@ -141,6 +141,12 @@ public class FrameworkViewsTest {
 		first.performClick();
 		assertEquals(1, tapped.size());
 		assertSame(posters.get(0), tapped.get(0));
+
+		// emptied while moving: the move stops, no tick wraps by zero posters
+		posterView.startMove();
+		posterView.setDatasource(Collections.<Poster>emptyList());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+		assertEquals(0, pager.getAdapter().getCount());
 	}
 
 	@Test

@@ -103,6 +103,14 @@ public class PushServiceTest {
 	}
 
 	@Test
+	public void aNoticeWithoutParamIsShownToo() throws Exception {
+		send("{\"typeMsg\":1,\"title\":\"Holiday\",\"content\":\"No classes\"}");
+		Notification n = nextNotification();
+		assertEquals("Holiday", n.extras.getString(Notification.EXTRA_TITLE));
+		assertEquals("", ((PushEntity) shadowOf(n.contentIntent).getSavedIntent().getSerializableExtra("EXTRA_NOTICE")).getUrl());
+	}
+
+	@Test
 	public void typeTwoIsAnsweredToHandShake() throws Exception {
 		PacketCollector in = handShake.createPacketCollector(new PacketTypeFilter(Message.class));
 		send("{\"typeMsg\":2,\"key\":\"k1\"}");

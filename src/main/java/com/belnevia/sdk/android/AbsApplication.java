@@ -46,6 +46,7 @@ public abstract class AbsApplication extends AppApplication {
     private CommandExecutor mCommandExecutor;
 
     private ProgressDialog mProgressDialog;
+    private Context mProgressContext;
     private IConfig mCurrentConfig;
 
     @Override
@@ -184,12 +185,14 @@ public abstract class AbsApplication extends AppApplication {
             L.e("no context!");
             return;
         }
-        // One dialog is shared across calls and keeps the first context it was made with until
-        // dismissProgressDialog clears it.
-        if (mProgressDialog == null) {
+        // One dialog is shared across calls of the same activity; another context dismisses it and
+        // gets its own.
+        if (mProgressDialog == null || mProgressContext != mContext) {
+            dismissProgressDialog();
             ProgressDialog dialog = new ProgressDialog(mContext);
             dialog.setIndeterminate(true);
             mProgressDialog = dialog;
+            mProgressContext = mContext;
         }
         mProgressDialog.setCancelable(cancelable);
         mProgressDialog.setMessage(message);

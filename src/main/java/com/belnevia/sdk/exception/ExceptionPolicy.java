@@ -21,8 +21,8 @@ public class ExceptionPolicy {
             SccException ex = (SccException) e;
             int exCode = ex.getCode();
             Log.v("Exception", "processException code:" + exCode);
-            // In this overload every code other than 209 and -3 shows the password-error toast,
-            // including the default.
+            // In this overload the login codes show the password-error toast; a code not listed
+            // shows the generic server-error toast.
             switch (exCode) {
                 case 202:
                 case 203:
@@ -37,7 +37,7 @@ public class ExceptionPolicy {
                     ToastUtils.showToast(context, R.string.exception_network_no);
                     break;
                 default:;
-                    ToastUtils.showToast(context, R.string.exception_user_password_error);
+                    ToastUtils.showToast(context, R.string.exception_server);
                     break;
             }
         } else {

@@ -41,9 +41,8 @@ public class EnviromentUtils
      */
     public static String getRootPath(Context context)
     {
-        // Without a mounted SD card the base path is empty, so this becomes the relative path
-        // /Android/data/ plus the package name.
-        return getSDPath() + "/Android/data/" + context.getPackageName();
+        // Without a mounted SD card this is the app's own files folder.
+        return checkSDCard() ? getSDPath() + "/Android/data/" + context.getPackageName() : context.getFilesDir().getPath();
     }
 
     /**

@@ -106,7 +106,8 @@ public class PosterView<T> extends LinearLayout implements ViewPager.OnPageChang
 		ViewPager pager = mPager;
 		current = pager.getCurrentItem();
 		// Wraps to the first page, for example item 2 of 3 becomes 0. This divides by zero if
-		// mPostercount is 0, so startMove only runs when there are more than one.
+		// mPostercount is 0, so startMove only runs when there are more than one, and
+		// setDatasource stops it for fewer.
 		current = (current+1)%mPostercount;
 		
 		return current;
@@ -122,6 +123,7 @@ public class PosterView<T> extends LinearLayout implements ViewPager.OnPageChang
 			mIndicator.setVisibility(View.VISIBLE);
 		} else {
 			mIndicator.setVisibility(View.GONE);
+			stopMove();
 		}
 		
 		mAdapter = new PosterAdapter<T>(this, mContext, datasource, mBackgroundResource);
@@ -206,9 +208,10 @@ public class PosterView<T> extends LinearLayout implements ViewPager.OnPageChang
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			// mBakupMove is never cleared here, so later releases restart the move again.
+			// mBakupMove is cleared here, so only the release that ends the drag restarts the move.
 			if (mBakupMove)
 				startMove();
+			mBakupMove = false;
 			break;
 		}
 		// Returns false so the pager still handles the swipe.
