@@ -99,6 +99,9 @@ public class LoginTest {
 		assertNotEquals("", session.getToken());
 		assertEquals(session.getToken(), SharedPreferencesUtils.getSCC_ST(app));
 		assertFalse(SharedPreferencesUtils.isVisitor(app));
+		// no password in plain text in the app's preferences
+		assertEquals("", app.getSharedPreferences("js_config", 0).getString("login_password", ""));
+		assertEquals("", app.getPreferenceConfig().getString("shwgydxsmcp_user_password_key", ""));
 	}
 
 	@Test
@@ -149,6 +152,7 @@ public class LoginTest {
 		assertEquals("Bobby", bob.get("nickname").getAsString());
 		assertEquals(2L, bob.get("avatar").getAsLong());
 		assertEquals(1, bob.get("gender").getAsInt());
+		assertEquals("", app.getPreferenceConfig().getString("shwgydxsmcp_user_password_key", ""));
 	}
 
 	@Test

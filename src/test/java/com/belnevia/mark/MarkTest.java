@@ -151,7 +151,8 @@ public class MarkTest {
 		LastMarkActivity last = next(LastMarkActivity.class);
 		assertTrue(texts(last.getWindow().getDecorView()).contains("Databases|Required|3|90|"));
 		assertEquals("20190102", scores().getAsJsonObject("logins").get("bob").getAsString());
-		assertEquals("rec-bob", SharedPreferencesUtils.getPassword(last));
+		// the records password is not kept in plain text
+		assertEquals("", SharedPreferencesUtils.getPassword(last));
 	}
 
 	@Test

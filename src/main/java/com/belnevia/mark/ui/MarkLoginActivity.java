@@ -271,7 +271,7 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
 				ProgressUtils.hideProgress();
 			}
 			SharedPreferencesUtils.saveUsername(this, mMarkUserName.getText().toString());
-			SharedPreferencesUtils.savePassword(this, mMarkPassword.getText().toString());
+			SharedPreferencesUtils.savePassword(this, "");
 		} else if ("/oScoreService?_m=listNewScores".equals(url)) {
 			AllMark allMark = Adapter.obtainAllMark(data);
 			Intent intent = new Intent(this, action);

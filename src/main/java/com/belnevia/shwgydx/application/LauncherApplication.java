@@ -165,7 +165,7 @@ public class LauncherApplication extends AbsApplication {
         	Log.v("ddd", "onLoginSuccessfully username:"+username);
         	checkUserInfo(context, username, password);
         	ShareprefenceUtil.setLoginUserName(LauncherApplication.this, username);
-        	ShareprefenceUtil.setLoginPassword(LauncherApplication.this, password);
+        	ShareprefenceUtil.setLoginPassword(LauncherApplication.this, "");
         	Log.d("calendar", "token updated");
         	CalendarManager.getInstance().saveIsVisitor(context, AuthHelper.getInstance(context).isVisitor());
         	CalendarManager.getInstance().updateToken(context, AuthHelper.getInstance(context).getToken());
@@ -219,7 +219,7 @@ public class LauncherApplication extends AbsApplication {
 			getPreferenceConfig().setString("shwgydxsmcp_user_name_key", uerName);
 		}else {
 			getPreferenceConfig().setString("shwgydxsmcp_user_name_key", uerName);
-			getPreferenceConfig().setString("shwgydxsmcp_user_password_key", password);
+			getPreferenceConfig().setString("shwgydxsmcp_user_password_key", "");
 		}
 		
 	}

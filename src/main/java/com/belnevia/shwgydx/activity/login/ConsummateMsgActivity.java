@@ -79,8 +79,7 @@ public class ConsummateMsgActivity extends AbsActivity implements View.OnClickLi
 			public void onComplete(Void result) {
 				hideProgress();
 				session.saveUser(mUser);
-				getConfig().setString("shwgydxsmcp_user_password_key",
-						getIntent().getStringExtra("shwgydxsmcp_user_password_key"));
+				getConfig().setString("shwgydxsmcp_user_password_key", "");
 				LauncherApplication.toHome(ConsummateMsgActivity.this);
 				finish();
 			}
