@@ -3,6 +3,7 @@ package com.belnevia.identity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,11 @@ import com.belnevia.shwgydx.application.LauncherApplication;
 import com.belnevia.testing.StandIn;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -102,6 +105,48 @@ public class LoginTest {
 		// no password in plain text in the app's preferences
 		assertEquals("", app.getSharedPreferences("js_config", 0).getString("login_password", ""));
 		assertEquals("", app.getPreferenceConfig().getString("shwgydxsmcp_user_password_key", ""));
+	}
+
+	@Test
+	public void loginActionWhileLoggedInOpensTheFormOnceLoggedOut() throws Exception {
+		TCredential credential = new TCredential();
+		credential.setName("alice");
+		credential.setValue("alice123");
+		session.login(credential);
+		// a slow network: the stand-in serves one request at a time, so holding it holds the logout
+		CountDownLatch held = new CountDownLatch(1);
+		CountDownLatch release = new CountDownLatch(1);
+		String hold = "/hold" + System.nanoTime();
+		StandIn.server().raw(hold, exchange -> {
+			held.countDown();
+			try {
+				release.await();
+			} catch (InterruptedException e) {
+			}
+			exchange.sendResponseHeaders(204, -1);
+			exchange.close();
+		});
+		new Thread(() -> {
+			try {
+				new URL(StandIn.server().getUrl() + hold).openStream().close();
+			} catch (IOException e) {
+			}
+		}).start();
+		held.await();
+		try {
+			Robolectric.buildActivity(ControlActvity.class, new Intent("belnevia.intent.action.LOGIN")).setup();
+			// no login form while the old session is still being logged out
+			assertNull(shadowOf(app).peekNextStartedActivity());
+		} finally {
+			release.countDown();
+		}
+		await(() -> shadowOf(app).peekNextStartedActivity() != null);
+		assertFalse(session.isLogin());
+
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		submit(login, "alice", "alice123");
+		await(login::isFinishing);
+		assertTrue(session.isLogin());
 	}
 
 	@Test

@@ -36,7 +36,7 @@ public class ControlActvity extends AbsActivity {
 		String action = getIntent().getAction();
 
 		// The login action logs out any current session in the background, clears the stored
-		// password and then starts login. The logout is not awaited before login begins.
+		// password and only then starts login, so the old logout cannot undo the new login.
 		if ("belnevia.intent.action.LOGIN".equals(action)) {
 			boolean isLogin = session.isLogin();
 			LogUtil.getLogger().d("--------ACTION_LOGIN=" + isLogin);
@@ -54,23 +54,24 @@ public class ControlActvity extends AbsActivity {
 						LogUtil.getLogger().d("-----result----" + result);
 						getConfig().setString(
 								"shwgydxsmcp_user_password_key", "");
-
+						AuthHelper.getInstance(ControlActvity.this).login(ControlActvity.this,
+								((LauncherApplication) getApplicationZ()).getLoginListener());
 					}
 
 					@Override
 					public void onError(Exception ex) {
 						LogUtil.getLogger().e(ex);
-
+						AuthHelper.getInstance(ControlActvity.this).login(ControlActvity.this,
+								((LauncherApplication) getApplicationZ()).getLoginListener());
 					}
 				});
-
-			AuthHelper.getInstance(this).login(this,
-					((LauncherApplication) getApplicationZ()).getLoginListener());
+			else
+				AuthHelper.getInstance(this).login(this,
+						((LauncherApplication) getApplicationZ()).getLoginListener());
 		} else {
 			Uri uri = null;
 			Bundle bundle = getIntent().getExtras();
-			// With extras present, only a push entity supplies the uri and the intent data is
-			// ignored.
+			// A push entity's url comes first, else the intent data.
 			if (bundle != null) {
 				// from notice
 				mPushEntity = (PushEntity) bundle.getSerializable("EXTRA_NOTICE");
@@ -78,7 +79,8 @@ public class ControlActvity extends AbsActivity {
 					uri = Uri.parse(mPushEntity.getUrl());
 				}
 
-			} else {
+			}
+			if (uri == null) {
 				// from intent data
 				uri = getIntent().getData();
 			}

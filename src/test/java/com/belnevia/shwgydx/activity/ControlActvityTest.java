@@ -42,6 +42,14 @@ public class ControlActvityTest {
 	}
 
 	@Test
+	public void aLinkWithOtherExtrasStillOpensItsUri() {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SCORES));
+		intent.putExtra("from", "browser");
+		Intent started = startedFrom(intent);
+		assertEquals(Uri.parse(SCORES), started.getData());
+	}
+
+	@Test
 	public void aNoticeOpensItsUrl() {
 		PushEntity notice = new PushEntity();
 		notice.setUrl(SCORES);
