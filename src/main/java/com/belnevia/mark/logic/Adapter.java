@@ -24,7 +24,7 @@ public class Adapter {
 		if (null != yearAndScoresList) {
 			for (TYearAndScores yearAndScores : yearAndScoresList) {
 				YearMark lastMark = new YearMark();
-				List<TScore> scoreList = yearAndScores.getScores();
+				List<TScore> scoreList = null != yearAndScores.getScores() ? yearAndScores.getScores() : new ArrayList<TScore>();
 				lastMark.setYear(yearAndScores.getYear());
 				lastMark.setComment(scores.getComment());
 				ArrayList<Mark> list = new ArrayList<Mark>();

@@ -125,6 +125,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 				Intent intent = new Intent(this, getGoal());
 				startActivity(intent);
 				Log.v("mark", "to detail!!");
+				ProgressUtils.hideProgress();
 				finish();
 				return;
 			}

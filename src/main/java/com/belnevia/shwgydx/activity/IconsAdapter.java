@@ -46,7 +46,7 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 	private ImageLoader mImageLoader = ImageLoader.getInstance();
 	private boolean mIsEditMode = false;
 	private StyleTabMainActivity mActivity;
-	private boolean isSwicth = false;
+	private volatile boolean isSwicth = false;
 
 	public IconsAdapter(MainFragment fragment, Context context,
 			ArrayList<ApplicationInfo> appInfos, IconCache iconCache) {
@@ -132,13 +132,13 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 
 		Log.i("ddd", "save..." + isSwicth);
 		if (isSwicth || save) {
+			final HashMap<ApplicationInfo, Integer> tableMap = (HashMap<ApplicationInfo, Integer>) mTreeMap
+					.clone();
 			new Thread(new Runnable() {
 
 				@Override
 				public void run() {
 					try {
-						HashMap<ApplicationInfo, Integer> tableMap = (HashMap<ApplicationInfo, Integer>) mTreeMap
-								.clone();
 						Iterator<Map.Entry<ApplicationInfo, Integer>> iter = tableMap
 								.entrySet().iterator();
 						Map<Long, Short> serverOrder = new HashMap<Long, Short>();
@@ -160,8 +160,8 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 						short destop = 0;
 
 						// Theme 2 uses the activity-based constructor and other themes use the
-						// fragment one. A mismatch leaves the field null, and the catch below
-						// swallows the failure.
+						// fragment one. A mismatch leaves the field null; the catch below logs
+						// the failure and keeps the order marked as changed.
 						if(ThemeSettingConfig.getTheme(mContext)==2){
 							mActivity.uploadLartest(Collections.singletonMap(
 									Short.valueOf(destop),
@@ -172,22 +172,24 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 									serverOrder));
 						}
 					} catch (Exception e) {
-						;
+						Log.e("ddd", "save failed", e);
+						isSwicth = true;
 					}
 
 				}
 			}).start();
-			// The flag is cleared as soon as the thread starts, not when the upload succeeds.
+			// The flag is cleared as the thread starts; a failed save sets it again.
 			isSwicth = false;
 
 		}
 
 	}
 
-	public void buildView(View v, final ApplicationInfo info) {
+	public void buildView(final View v, final ApplicationInfo info) {
 		final BubbleTextView item = (BubbleTextView) v.findViewById(R.id.item);
 		ImageView delete = (ImageView) v.findViewById(R.id.delete);
 		TextView unReadNum = (TextView) v.findViewById(R.id.unread_num);
+		v.setTag(info);
 
 		// Only themes 1 and 2 set the label color; other themes keep the layout default.
 		if (ThemeSettingConfig.getTheme(mContext) == 2) {
@@ -213,9 +215,11 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 							if (loadedImage != null) {
 								info.iconBitmap = mIconCache.getIcon(
 										info.iconUrl, loadedImage);
-								item.setCompoundDrawablesWithIntrinsicBounds(
-										null, new FastBitmapDrawable(
-												info.iconBitmap), null, null);
+								if (v.getTag() == info) {
+									item.setCompoundDrawablesWithIntrinsicBounds(
+											null, new FastBitmapDrawable(
+													info.iconBitmap), null, null);
+								}
 							}
 						}
 					});
@@ -242,7 +246,6 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 			delete.setVisibility(View.INVISIBLE);
 			item.setVisibility(View.VISIBLE);
 		}
-		v.setTag(info);
 
 	}
 
