@@ -24,6 +24,7 @@ import com.belnevia.jinzhiws.activity.calendar.app.weekview.WeekViewActivity;
 import com.belnevia.jinzhiws.activity.calendar.entry.IndexActivity;
 import com.belnevia.jinzhiws.activity.calendar.util.CalendarManager;
 import com.belnevia.testing.StandIn;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedListView;
 
 import java.time.DayOfWeek;
@@ -92,6 +93,37 @@ public class CalendarScreensTest {
     }
 
     @Test
+    public void eachMonthSwipedToShowsItsOwnDayColours() {
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        // a day of each month that the seeded events (yesterday to four days on) leave free
+        int x = LocalDate.now().getDayOfMonth() <= 14 ? 25 : 5;
+        event(first.withDayOfMonth(x), "09:00", "运动会", "HOLIDAY");
+        event(first.plusMonths(1).withDayOfMonth(x), "09:00", "补考", "EXAM");
+        event(first.plusMonths(2).withDayOfMonth(x), "09:00", "年级大会", "GENERAL");
+        MonthViewActivity month = openMonth();
+        int holiday = month.getResources().getColor(R.color.calendar_holiday);
+        int exam = month.getResources().getColor(R.color.calendar_exam);
+        int general = month.getResources().getColor(R.color.calendar_general);
+        waitFor(() -> dayCell(month, first.withDayOfMonth(x)).getCurrentTextColor() == holiday);
+        swipe(month, first.withDayOfMonth(x), true);
+        waitFor(() -> dayCell(month, first.plusMonths(1).withDayOfMonth(x)).getCurrentTextColor() == exam);
+        swipe(month, first.plusMonths(1).withDayOfMonth(x), true);
+        waitFor(() -> dayCell(month, first.plusMonths(2).withDayOfMonth(x)).getCurrentTextColor() == general);
+        // a month seen before takes its colours again
+        swipe(month, first.plusMonths(2).withDayOfMonth(x), false);
+        waitFor(() -> dayCell(month, first.plusMonths(1).withDayOfMonth(x)).getCurrentTextColor() == exam);
+
+        // on to a month not asked yet and back before its answer: the answer doesn't colour the month shown
+        LocalDate shown = first.plusMonths(2).withDayOfMonth(x);
+        swipe(month, first.plusMonths(1).withDayOfMonth(x), true);
+        swipe(month, shown, true);
+        swipe(month, first.plusMonths(3).withDayOfMonth(x), false);
+        dayCell(month, shown).performClick();
+        waitFor(() -> pageTexts(month).contains("年级大会"));
+        assertEquals(general, dayCell(month, shown).getCurrentTextColor());
+    }
+
+    @Test
     public void weekButtonOpensTheSameWeekAndPullsLoadTheWeeksAround() {
         MonthViewActivity month = openMonth();
         month.findViewById(R.id.action_right).performClick();
@@ -148,6 +180,38 @@ public class CalendarScreensTest {
         collect(month.getWindow().getDecorView(), v -> key.equals(v.getTag()), found);
         assertEquals(1, found.size());
         return (TextView) found.get(0);
+    }
+
+    /** Adds an event of alice's, on her own calendar, to the stand-in's state. */
+    static void event(LocalDate day, String time, String title, String type) {
+        JsonObject event = new JsonObject();
+        event.addProperty("id", 3100 + StandIn.server().seed().getAsJsonObject("calendar").getAsJsonArray("alice").size());
+        event.addProperty("date", day.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+        event.addProperty("time", time);
+        event.addProperty("title", title);
+        event.addProperty("description", "");
+        event.addProperty("type", type);
+        event.addProperty("calendarType", 0);
+        event.addProperty("remindFlag", false);
+        event.addProperty("remindMinutes", -1);
+        StandIn.server().seed().getAsJsonObject("calendar").getAsJsonArray("alice").add(event);
+    }
+
+    /**
+     * A quick finger swipe over the row of weekday names of the month grid that shows the day: to
+     * the next month, or the one before (the days themselves take the touch as a tap).
+     */
+    private static void swipe(MonthViewActivity month, LocalDate shown, boolean next) {
+        ViewGroup grid = (ViewGroup) dayCell(month, shown).getParent().getParent();
+        long t = SystemClock.uptimeMillis();
+        float y = grid.getChildAt(0).getHeight() / 2f;
+        float from = grid.getWidth() * (next ? 0.8f : 0.2f);
+        float to = grid.getWidth() * (next ? 0.2f : 0.8f);
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, from + (to - from) * step / 4, y, 0));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, to, y, 0));
     }
 
     /** The rows of the pager's current day page (where it scrolls to), as their texts. */

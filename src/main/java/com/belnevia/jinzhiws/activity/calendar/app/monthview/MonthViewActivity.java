@@ -172,9 +172,13 @@ public class MonthViewActivity extends BaseActivity {
 				calendarView.setYear(year);
 				calendarView.setMonth(month);
 				// The month index is fetched from the server only when MonthViewService holds no
-				// cached copy for this time.
-				if(MonthViewService.getInstance().getTCalendarIndex(date.getMillis()) == null){
+				// cached copy for this time; a cached copy is painted at once.
+				TCalendarIndex cached = MonthViewService.getInstance().getTCalendarIndex(date.getMillis());
+				if(cached == null){
 					getCalendarByTime(date.getMillis());
+				} else {
+					tCalendarIndex = cached;
+					handleCalendalData();
 				}
 				handleEventList(date.toDate());
 				// The drawer height follows the number of week rows in the new month.
@@ -323,10 +327,16 @@ public class MonthViewActivity extends BaseActivity {
 
 			@Override
 			public void onFinish(int type, String code, String ret) {
-				// A null or empty ret leaves tCalendarIndex null, and handleCalendalData then
-				// throws.
 				tCalendarIndex = new Gson().fromJson(ret, TCalendarIndex.class);
-				handleCalendalData();
+				// An empty reply colours no day, and the selected day's page fetches its own events.
+				if (tCalendarIndex == null) {
+					handleEventList(calendarView.getLastDate());
+					return;
+				}
+				// This month's colours, unless the user has already moved to another month.
+				if (now.getYear() == calendarView.getYear() && now.getMonth() == calendarView.getMonth()) {
+					handleCalendalData();
+				}
 				handleEventList();
 			}
 
@@ -353,12 +363,17 @@ public class MonthViewActivity extends BaseActivity {
 	private void getCalendarByTime(final long time){
 		// Uses the year and month held by calendarView at call time, while the cache key is the
 		// time passed in.
-		Adapter.obtainCalendarByTime(this, calendarView.getYear(), calendarView.getMonth(), new Adapter.ICallback() {
+		final int year = calendarView.getYear();
+		final int month = calendarView.getMonth();
+		Adapter.obtainCalendarByTime(this, year, month, new Adapter.ICallback() {
 
 			@Override
 			public void onFinish(int type, String code, String ret) {
 				tCalendarIndex = new Gson().fromJson(ret, TCalendarIndex.class);
-				handleCalendalData();
+				// A month the user has moved away from is only kept, not painted on the one shown.
+				if (tCalendarIndex != null && year == calendarView.getYear() && month == calendarView.getMonth()) {
+					handleCalendalData();
+				}
 				MonthViewService.getInstance().saveTCalendarIndex(time, tCalendarIndex);
 			}
 

@@ -216,6 +216,9 @@ public class TodoFragment extends Fragment {
 
 					@Override
 					public void onError() {
+						// The loading row goes; the request's failure is shown by its toast.
+						adapter.clearList();
+						adapter.notifyDataSetChanged();
 					}
 				});
 	}
