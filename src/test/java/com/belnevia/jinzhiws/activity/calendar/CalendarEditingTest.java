@@ -2,6 +2,7 @@ package com.belnevia.jinzhiws.activity.calendar;
 
 import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.collect;
 import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.dayCell;
+import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.event;
 import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.openMonth;
 import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.pageTexts;
 import static com.belnevia.jinzhiws.activity.calendar.CalendarScreensTest.rowTexts;
@@ -35,14 +36,17 @@ import com.belnevia.jinzhiws.activity.calendar.app.edit.EditActivity;
 import com.belnevia.jinzhiws.activity.calendar.app.edit.NewActivity;
 import com.belnevia.jinzhiws.activity.calendar.app.monthview.MonthViewActivity;
 import com.belnevia.jinzhiws.activity.calendar.app.monthview.service.MonthViewService;
+import com.belnevia.jinzhiws.activity.calendar.app.weekview.WeekViewActivity;
 import com.belnevia.jinzhiws.activity.calendar.common.view.dialog.TimeDialog;
 import com.belnevia.jinzhiws.activity.calendar.util.CalendarManager;
 import com.belnevia.jinzhiws.activity.calendar.util.SharedPreferencesUtils;
 import com.belnevia.testing.StandIn;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshPinnedListView;
 
 import java.time.LocalDate;
+import java.time.Year;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,13 +145,41 @@ public class CalendarEditingTest {
     }
 
     @Test
+    public void theDayWheelKeepsToTheDaysOfTheMonthPicked() {
+        int leap = LocalDate.now().getYear() + 1;
+        while (!Year.isLeap(leap)) {
+            leap++;
+        }
+        NewActivity form = Robolectric.buildActivity(NewActivity.class,
+                new Intent().putExtra("time", millis(LocalDate.now(), 0, 0))).setup().get();
+        type(form, "体检");
+        TimeDialog time = openTime(form);
+        AbstractWheel year = (AbstractWheel) time.findViewById(R.id.year);
+        AbstractWheel month = (AbstractWheel) time.findViewById(R.id.month);
+        AbstractWheel day = (AbstractWheel) time.findViewById(R.id.day);
+        year.setCurrentItem(leap - 1970);
+        month.setCurrentItem(0);
+        day.setCurrentItem(30);
+        // January 31st moved into February: its last day, the 29th
+        month.setCurrentItem(1);
+        assertEquals(28, day.getCurrentItem());
+        // February 29th moved into a year without one: the 28th
+        year.setCurrentItem(leap + 1 - 1970);
+        time.findViewById(R.id.btn_ok).performClick();
+        assertTrue(((TextView) form.findViewById(R.id.time_show_text)).getText().toString().startsWith((leap + 1) + "-02-28 "));
+    }
+
+    @Test
     public void editChangesTheTitleOnTheServerAndInTheDetail() {
         DetailActivity detail = detail(3002);
         EditActivity form = openEdit(detail);
         assertEquals("社团招新", ((EditText) form.findViewById(R.id.title_edit)).getText().toString());
         ((EditText) form.findViewById(R.id.title_edit)).setText("社团招新（第二轮）");
         form.findViewById(R.id.action_right).performClick();
+        // the screens hear of the change once it is saved, not before
+        assertFalse(changeBroadcast());
         waitFor(form::isFinishing);
+        assertTrue(changeBroadcast());
         assertEquals("社团招新（第二轮）", stored("id", "3002").get("title").getAsString());
         waitFor(() -> rowTexts(list(detail)).contains("社团招新（第二轮）"));
     }
@@ -226,6 +258,20 @@ public class CalendarEditingTest {
     }
 
     @Test
+    public void aRowOfAPastEventReusedForAFutureOneHasItsBellOn() {
+        event(LocalDate.now(), "00:00", "早读", "GENERAL");
+        event(LocalDate.now(), "23:59", "晚点名", "GENERAL");
+        MonthViewActivity month = openMonth();
+        waitFor(() -> pageTexts(month).contains("晚点名"));
+        reuseRow(pageList(month), "早读", "晚点名");
+
+        WeekViewActivity week = Robolectric.buildActivity(WeekViewActivity.class).setup().get();
+        ListView weekList = ((PullToRefreshPinnedListView) week.findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> rowTexts(weekList).contains("晚点名"));
+        reuseRow(weekList, "早读", "晚点名");
+    }
+
+    @Test
     public void alarmBroadcastShowsItsNotification() {
         String message = AlarmService.packageMessage("10:00", "图书馆讲座");
         AlarmService.addTask(app, message, 3003, System.currentTimeMillis() + 3600000);
@@ -297,15 +343,38 @@ public class CalendarEditingTest {
 
     /** A new view of the list's row showing the text. */
     private static View row(ListView list, String text) {
+        return list.getAdapter().getView(position(list, text), null, list);
+    }
+
+    /** The position of the list's row showing the text. */
+    private static int position(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             List<View> found = new ArrayList<View>();
             collect(row, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()), found);
             if (!found.isEmpty()) {
-                return row;
+                return i;
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Binds the row view of the past event to the future one, as the list does when it recycles rows. */
+    private static void reuseRow(ListView list, String past, String future) {
+        View row = list.getAdapter().getView(position(list, past), null, list);
+        assertFalse(row.findViewById(R.id.alarm_icon).isEnabled());
+        row = list.getAdapter().getView(position(list, future), row, list);
+        assertTrue(row.findViewById(R.id.alarm_icon).isEnabled());
+    }
+
+    /** Whether the form has sent its data-changed broadcast. */
+    private boolean changeBroadcast() {
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if ("change_data_action".equals(sent.getAction())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** alice's event on the stand-in whose key has the value, or null. */

@@ -221,13 +221,9 @@ public class EditActivity extends ActionBarActivity {
 				// time minus offset) is not already past. If it is past, nothing is saved, and no
 				// message is shown from this method.
 				if (!AlarmService.isTimeOut(EditActivity.this, diff)) {
-					// In this screen the sync broadcast goes out before the save request, so
-					// listeners may refresh before the server confirms the save.
-					sendSyncDataBroadcast();
 					saveEvent();
 				}
 			} else {
-				sendSyncDataBroadcast();
 				saveEvent();
 			}
 
@@ -268,6 +264,8 @@ public class EditActivity extends ActionBarActivity {
 		} else {
 			AlarmService.cancelTask(this, (int) tCalendarEvent.getId());
 		}
+		// Sent once the server has saved the event, so listeners reload the saved data.
+		sendSyncDataBroadcast();
 		Toast.makeText(EditActivity.this, getText(R.string.save_success), Toast.LENGTH_SHORT).show();
 		finish();
 	}

@@ -245,7 +245,7 @@ public class NewActivity extends ActionBarActivity {
 			// int.
 			AlarmService.addTask(this, message, (int) tCalendarEvent.getId(), delayTime);
 		}
-		// Unlike editing, the broadcast here is sent only after a successful save.
+		// As in editing, the broadcast is sent only after a successful save.
 		sendSyncDataBroadcast();
 		Toast.makeText(NewActivity.this, getText(R.string.save_success), Toast.LENGTH_SHORT).show();
 		finish();

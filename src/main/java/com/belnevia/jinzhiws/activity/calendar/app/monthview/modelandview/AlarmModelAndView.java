@@ -119,8 +119,8 @@ public class AlarmModelAndView extends BaseModelAndView {
             	alarmImageView.setVisibility(View.INVISIBLE);
             } else {
             	 alarmImageView.setVisibility(View.VISIBLE);
-            	 // Events already in the past disable the toggle. Enabled is never set back to
-            	 // true here, so a recycled row stays disabled.
+            	 // Events already in the past disable the toggle; a recycled row is enabled again first.
+            	 alarmImageView.setEnabled(true);
             	 if(getDateTime() < System.currentTimeMillis()) {
             		alarmImageView.setEnabled(false);
             		alarmImageView.setSelected(false);

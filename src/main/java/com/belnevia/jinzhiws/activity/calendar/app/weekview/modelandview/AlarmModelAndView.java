@@ -125,7 +125,8 @@ public class AlarmModelAndView extends BaseModelAndView {
 			}else{
 				alarmImageView.setVisibility(View.VISIBLE);
 				// Events that have already started get a disabled, unselected bell, so no reminder
-				// can be set in the past.
+				// can be set in the past; a recycled row's bell is enabled again first.
+				alarmImageView.setEnabled(true);
 				if (getDateTime() < System.currentTimeMillis()) {
 					alarmImageView.setEnabled(false);
 					alarmImageView.setSelected(false);

@@ -165,9 +165,9 @@ public class TimeDialog extends Dialog {
         DateTime dateTime = new DateTime(millisecond);
         int days = dateTime.dayOfMonth().getMaximumValue();
         day.setViewAdapter(new NumericWheelAdapter(getContext(), 1, days, "%02d"));
-        // This runs before the new adapter's range is known to the caller, so the builder's day is
-        // read back from the wheel instead of being trusted.
-        day.setCurrentItem(builder.getDay() - 1);
+        // A day past the month's end becomes its last day (the 31st moved into February becomes the
+        // 28th or 29th), and the builder's day is read back from the wheel.
+        day.setCurrentItem(Math.min(builder.getDay(), days) - 1);
         builder.setDay(day.getCurrentItem() + 1);
         Log.d("TimeDialog", "time : " + new DateTime(getSelectTime()).toString("YYYY-MM-dd HH:mm"));
     }
@@ -202,9 +202,9 @@ public class TimeDialog extends Dialog {
             int id = wheel.getId();
             if(id == R.id.year) {
                 builder.setYear(newValue + YEAR_START);
-                // Passes the full selected time rather than the first of the month; only the month
-                // of the instant matters to changeDayValue.
-                changeDayValue(getSelectTime());
+                // The first of the month: the full selected time (February 29th in a year without
+                // one) would roll into March.
+                changeDayValue(getSelectMonth());
             }else if(id == R.id.month) {
                 builder.setMonth(newValue + MONTH_START);
                 changeDayValue(getSelectMonth());
