@@ -172,6 +172,9 @@ public class SyncService extends AsyncTask<Serializable, Void, String[]> {
 				// quotes.
 				ret = jsonObject.get("ret").toString();
 				jsonObject.get("msg").getAsString();
+			} else if (httpResponse.getEntity() != null) {
+				// An unread body would keep its pooled connection.
+				httpResponse.getEntity().consumeContent();
 			}
 		} catch (ClientProtocolException e) {
 			 e.printStackTrace();

@@ -40,11 +40,11 @@ public class CustomActionBarView extends BaseModelAndView{
 	private ImageView rightExtraImageView;
 	
 	/**
-	 * With this constructor builder stays null, so bindView would throw a NullPointerException;
-	 * create instances through Builder.build().
+	 * With this constructor the bar starts from an empty Builder: no title and no right icons.
 	 */
 	public CustomActionBarView(Context context) {
 		super(context);
+		this.builder = new Builder(context);
 		onFinishInflate();
 	}
 	
