@@ -3,7 +3,8 @@ package com.belnevia.jslibrary.sp;
 import android.content.Context;
 
 /**
- * The last login's name and password, kept in the hybrid apps' preferences ("js_config").
+ * The last login's name, kept in the hybrid apps' preferences ("js_config"); the app stores its
+ * password there empty.
  */
 public class ShareprefenceUtil {
 
