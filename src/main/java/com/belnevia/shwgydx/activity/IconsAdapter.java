@@ -32,13 +32,13 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Launcher grid adapter. mTreeMap maps each item to its list position, and save() sends that order
+ * Launcher grid adapter. mPositions maps each item to its list position, and save() sends that order
  * to the database and the server.
  */
 public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 
 	private MainFragment mFragment;
-	private HashMap<ApplicationInfo, Integer> mTreeMap = new HashMap<ApplicationInfo, Integer>();
+	private HashMap<ApplicationInfo, Integer> mPositions = new HashMap<ApplicationInfo, Integer>();
 	private Context mContext;
 	private WeakHashMap<ApplicationInfo, View> mViewCache = new WeakHashMap<ApplicationInfo, View>();
 
@@ -46,7 +46,7 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 	private ImageLoader mImageLoader = ImageLoader.getInstance();
 	private boolean mIsEditMode = false;
 	private StyleTabMainActivity mActivity;
-	private volatile boolean isSwicth = false;
+	private volatile boolean mOrderChanged = false;
 
 	public IconsAdapter(MainFragment fragment, Context context,
 			ArrayList<ApplicationInfo> appInfos, IconCache iconCache) {
@@ -59,12 +59,12 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 		buildSortingMap();
 	}
 
-	public IconsAdapter(StyleTabMainActivity mActivity, Context context,
+	public IconsAdapter(StyleTabMainActivity activity, Context context,
 			ArrayList<ApplicationInfo> appInfos, IconCache iconCache) {
 		super(context, 0, appInfos);
 		this.mContext = context;
 		this.mIconCache = iconCache;
-		this.mActivity = mActivity;
+		this.mActivity = activity;
 
 		buildSortingMap();
 	}
@@ -78,12 +78,11 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 	}
 
 	private void buildSortingMap() {
-		HashMap<ApplicationInfo, Integer> tableMap = mTreeMap;
 		List<ApplicationInfo> appInfos = getItems();
-		tableMap.clear();
+		mPositions.clear();
 
 		for (int i = 0; i < appInfos.size(); i++) {
-			tableMap.put(appInfos.get(i), Integer.valueOf(i));
+			mPositions.put(appInfos.get(i), Integer.valueOf(i));
 		}
 	}
 
@@ -92,7 +91,6 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 
 		if (getItems() != null && position < getItems().size()) {
 			ApplicationInfo appInfo = getItem(position);
-			View view;
 			if (cache == null) {
 
 				// Reuses the view built before for this same app, if it is still alive, before
@@ -114,8 +112,7 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 			}
 
 			buildView(cache, appInfo);
-			view = cache;
-			return view;
+			return cache;
 
 		} else {
 			Log.i("ddd", "position..." + position);
@@ -128,18 +125,18 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 	 * Runs only after a reorder or when forced. It works on a copy of the map so the UI thread can
 	 * keep changing the original.
 	 */
-	public void save(boolean save) {
+	public void save(boolean force) {
 
-		Log.i("ddd", "save..." + isSwicth);
-		if (isSwicth || save) {
-			final HashMap<ApplicationInfo, Integer> tableMap = (HashMap<ApplicationInfo, Integer>) mTreeMap
+		Log.i("ddd", "save..." + mOrderChanged);
+		if (mOrderChanged || force) {
+			final HashMap<ApplicationInfo, Integer> positions = (HashMap<ApplicationInfo, Integer>) mPositions
 					.clone();
 			new Thread(new Runnable() {
 
 				@Override
 				public void run() {
 					try {
-						Iterator<Map.Entry<ApplicationInfo, Integer>> iter = tableMap
+						Iterator<Map.Entry<ApplicationInfo, Integer>> iter = positions
 								.entrySet().iterator();
 						Map<Long, Short> serverOrder = new HashMap<Long, Short>();
 						while (iter.hasNext()) {
@@ -157,29 +154,29 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 							}
 
 						}
-						short destop = 0;
+						short desktop = 0;
 
 						// Theme 2 uses the activity-based constructor and other themes use the
 						// fragment one. A mismatch leaves the field null; the catch below logs
 						// the failure and keeps the order marked as changed.
 						if(ThemeSettingConfig.getTheme(mContext)==2){
 							mActivity.uploadLartest(Collections.singletonMap(
-									Short.valueOf(destop),
+									Short.valueOf(desktop),
 									serverOrder));
 						}else {
 							mFragment.uploadLartest(Collections.singletonMap(
-									Short.valueOf(destop),
+									Short.valueOf(desktop),
 									serverOrder));
 						}
 					} catch (Exception e) {
 						Log.e("ddd", "save failed", e);
-						isSwicth = true;
+						mOrderChanged = true;
 					}
 
 				}
 			}).start();
 			// The flag is cleared as the thread starts; a failed save sets it again.
-			isSwicth = false;
+			mOrderChanged = false;
 
 		}
 
@@ -275,34 +272,32 @@ public class IconsAdapter extends ArrayAdapter<ApplicationInfo> {
 
 	@Override
 	public void reorderItems(int originalPosition, int newPosition) {
-		HashMap mTreeMap = this.mTreeMap;
 		List<ApplicationInfo> appInfos = getItems();
 
 		Log.v("ddd", "reorderItems originalPos:" + originalPosition
 				+ " newPos:" + newPosition);
-		ApplicationInfo obj = appInfos.remove(originalPosition);
-		appInfos.add(newPosition, obj);
+		ApplicationInfo item = appInfos.remove(originalPosition);
+		appInfos.add(newPosition, item);
 		// notifyDataSetChanged rebuilds the position map to match the new order.
 		notifyDataSetChanged();
-		isSwicth = true;
+		mOrderChanged = true;
 
 	}
 
 	@Override
 	public int getPosition(ApplicationInfo item) {
-		int tabItem = 0;
+		int position = 0;
 		try {
-			HashMap<ApplicationInfo, Integer> tableMap = mTreeMap;
-			if (item != null && tableMap != null) {
+			if (item != null && mPositions != null) {
 				// An item missing from the map unboxes null, and the catch makes it return 0.
-				tabItem = tableMap.get(item);
+				position = mPositions.get(item);
 			} else {
-				tabItem = 0;
+				position = 0;
 			}
 		} catch (Exception e) {
 
 		}
-		return tabItem;
+		return position;
 	}
 
 }
