@@ -103,13 +103,12 @@ public class LauncherApplication extends AbsApplication {
     }
     @Override
     public Configurations getPushConfigurations() {
-    	Configurations configurations = new Configurations.Builder(getApplicationContext())
+    	return new Configurations.Builder(getApplicationContext())
         									.enableLogging()
         									.setPushDomain("@push.service.example")
         									.setPushHost("push.service.example")
         									.setPushPort(5335)
         									.enableMd5().build();
-    	return configurations;
 	}
     @Override
     public HttpManager.HttpConfig getHttpConfig() {
@@ -117,11 +116,11 @@ public class LauncherApplication extends AbsApplication {
     }
 	@Override
 	public DbManager.DbConfig getDbConfig() {
-		  DbManager.DbConfig mDaoConfig = new DbManager.DbConfig();
-		  mDaoConfig.setContext(getApplicationContext());
-		  mDaoConfig.setDbName("shwgydxsmcp.db");
-		  mDaoConfig.setDbVersion(3);
-		  return mDaoConfig;
+		  DbManager.DbConfig dbConfig = new DbManager.DbConfig();
+		  dbConfig.setContext(getApplicationContext());
+		  dbConfig.setDbName("shwgydxsmcp.db");
+		  dbConfig.setDbVersion(3);
+		  return dbConfig;
 	}
 	@Override
 	public void registerCommand() {
@@ -205,20 +204,20 @@ public class LauncherApplication extends AbsApplication {
 	}
 	
 	// An incomplete profile (no avatar, gender or nickname) opens ConsummateMsgActivity
-	private void checkUserInfo(Context context, String uerName, String password){
+	private void checkUserInfo(Context context, String userName, String password){
 		OUser oUser = AuthHelper.getInstance(context).getUser();
 		if(oUser.getAvatar().longValue() == 0L || oUser.getGender() == null || oUser.getGender().getValue() == 0 || Utils.isNullOrEmpty(oUser.getNickname())){
 			Bundle bundle =new Bundle();
 			bundle.putSerializable("OUser", oUser);
-			bundle.putString("shwgydxsmcp_user_name_key", uerName);
+			bundle.putString("shwgydxsmcp_user_name_key", userName);
 			bundle.putString("shwgydxsmcp_user_password_key", password);
 			Intent intent=new Intent();
 			intent.setClass(context, ConsummateMsgActivity.class);
 			intent.putExtras(bundle);
 			context.startActivity(intent);
-			getPreferenceConfig().setString("shwgydxsmcp_user_name_key", uerName);
+			getPreferenceConfig().setString("shwgydxsmcp_user_name_key", userName);
 		}else {
-			getPreferenceConfig().setString("shwgydxsmcp_user_name_key", uerName);
+			getPreferenceConfig().setString("shwgydxsmcp_user_name_key", userName);
 			getPreferenceConfig().setString("shwgydxsmcp_user_password_key", "");
 		}
 		
@@ -244,10 +243,10 @@ public class LauncherApplication extends AbsApplication {
 
 	private class InstalledReceiver extends BroadcastReceiver {
         @Override
-        public void onReceive(Context context, Intent data) {
-            if ((data.getAction().equals(Intent.ACTION_PACKAGE_ADDED))
-                    || (data.getAction().equals(Intent.ACTION_PACKAGE_REMOVED))
-                    || data.getAction().equals("android.intent.action.HYBIRD_INSTALL_COMPLETE")) {
+        public void onReceive(Context context, Intent intent) {
+            if ((intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED))
+                    || (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED))
+                    || intent.getAction().equals("android.intent.action.HYBIRD_INSTALL_COMPLETE")) {
                 for(StatusListener listener : mDownloadStatusListenerList){
                     listener.onInstallStatusChanged();
                 }
