@@ -20,6 +20,7 @@ import com.belnevia.identity.OnLoginListener;
 import com.belnevia.jinzhiws.activity.calendar.util.CalendarManager;
 import com.belnevia.jslibrary.sp.ShareprefenceUtil;
 import com.belnevia.providers.downloads.Downloads;
+import com.belnevia.scc.api.internal.standard.TGender;
 import com.belnevia.scc.api.open.identity.OUser;
 import com.belnevia.sdk.android.AbsApplication;
 import com.belnevia.sdk.db.DbManager;
@@ -206,7 +207,7 @@ public class LauncherApplication extends AbsApplication {
 	// An incomplete profile (no avatar, gender or nickname) opens ConsummateMsgActivity
 	private void checkUserInfo(Context context, String userName, String password){
 		OUser oUser = AuthHelper.getInstance(context).getUser();
-		if(oUser.getAvatar().longValue() == 0L || oUser.getGender() == null || oUser.getGender().getValue() == 0 || Utils.isNullOrEmpty(oUser.getNickname())){
+		if(oUser.getAvatar().longValue() == 0L || oUser.getGender() == null || oUser.getGender() == TGender.UNKNOWN || Utils.isNullOrEmpty(oUser.getNickname())){
 			Bundle bundle =new Bundle();
 			bundle.putSerializable("OUser", oUser);
 			bundle.putString("shwgydxsmcp_user_name_key", userName);

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 /**
  * 完善资料：登陆后用户缺少头像、性别或昵称时打开，保存到服务器（updateSimpleUser），
- * 记住登陆的密码后回到首页。
+ * 清空保存的密码后回到首页。
  */
 public class ConsummateMsgActivity extends AbsActivity implements View.OnClickListener {
 
@@ -58,7 +58,7 @@ public class ConsummateMsgActivity extends AbsActivity implements View.OnClickLi
 		String nickname = mEtNickname.getText().toString().trim();
 		int avatar = mRgAvatar.indexOfChild(findViewById(mRgAvatar.getCheckedRadioButtonId()));
 		int gender = mRgGender.getCheckedRadioButtonId();
-		if (StringUtils.isBlank(nickname) || avatar < 0 || gender == -1) {
+		if (StringUtils.isBlank(nickname) || avatar < 0 || gender == View.NO_ID) {
 			ToastUtils.showToast(this, R.string.consummate_incomplete);
 			return;
 		}
