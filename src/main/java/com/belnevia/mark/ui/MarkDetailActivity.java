@@ -59,7 +59,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 
 	private void load() {
 		TypedArray typedArray = obtainStyledAttributes(null, R.styleable.Mark, R.attr.markModeStyle, 0);
-		mLogin = typedArray.getBoolean(1, true);
+		mLogin = typedArray.getBoolean(R.styleable.Mark_login, true);
 		typedArray.recycle();
 		if (!mLogin) {
 			mMarkLogout.setVisibility(View.GONE);

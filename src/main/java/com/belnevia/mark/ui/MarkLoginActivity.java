@@ -139,7 +139,7 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
 		this.action = (Class<?>) getIntent().getSerializableExtra("ACTION");
 		Log.v("MarkLoginActivity", "action:" + action);
 		TypedArray typedArray = obtainStyledAttributes(null, R.styleable.Mark, R.attr.markModeStyle, 0);
-		captchaEnable = typedArray.getBoolean(0, true);
+		captchaEnable = typedArray.getBoolean(R.styleable.Mark_captcha, true);
 		typedArray.recycle();
 		if (captchaEnable) {
 			mMarkSeparate.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
 					pararms.put("captcha", validate);
 				}
 				mMarkManager.post("/oScoreService?_m=login", this, pararms);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 2);
+				imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 		} else if (v.getId() == R.id.markGetValidate || v.getId() == R.id.markValidateImg) {
 			showLoading();

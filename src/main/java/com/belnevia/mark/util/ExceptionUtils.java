@@ -22,7 +22,7 @@ public class ExceptionUtils {
             message = context.getString(R.string.mark_exception_not_support);
         } else if ("3602".equals(exceptionCode)) {
             TypedArray ta = context.obtainStyledAttributes(null, R.styleable.Mark, R.attr.markModeStyle, 0);
-            boolean login = ta.getBoolean(1, true);
+            boolean login = ta.getBoolean(R.styleable.Mark_login, true);
             ta.recycle();
 
             if (login) {
