@@ -14,19 +14,19 @@ import java.util.List;
 
 public class Adapter {
 
-	public static AllMark obtainAllMark(String ret) {
+	public static AllMark obtainAllMark(String json) {
 		AllMark allMark = new AllMark();
-		TScores scores = GsonProvider.getInstance().fromJson(ret, TScores.class);
+		TScores scores = GsonProvider.getInstance().fromJson(json, TScores.class);
 		allMark.setComment(scores.getComment());
 		allMark.setCredit(scores.getTotalCredit());
 		ArrayList<YearMark> yearMarkList = new ArrayList<YearMark>();
 		List<TYearAndScores> yearAndScoresList = scores.getYearAndScores();
 		if (null != yearAndScoresList) {
 			for (TYearAndScores yearAndScores : yearAndScoresList) {
-				YearMark lastMark = new YearMark();
+				YearMark yearMark = new YearMark();
 				List<TScore> scoreList = null != yearAndScores.getScores() ? yearAndScores.getScores() : new ArrayList<TScore>();
-				lastMark.setYear(yearAndScores.getYear());
-				lastMark.setComment(scores.getComment());
+				yearMark.setYear(yearAndScores.getYear());
+				yearMark.setComment(scores.getComment());
 				ArrayList<Mark> list = new ArrayList<Mark>();
 				for (TScore score : scoreList) {
 					Mark mark = new Mark();
@@ -34,20 +34,20 @@ public class Adapter {
 					mark.setCourseType(score.getCourseType());
 					mark.setCredit(score.getCredit());
 					mark.setScore(score.getResult());
-					lastMark.setUser(score.getUname());
+					yearMark.setUser(score.getUname());
 					allMark.setUser(score.getUname());
 					list.add(mark);
 				}
-				lastMark.setMarks(list);
-				yearMarkList.add(lastMark);
+				yearMark.setMarks(list);
+				yearMarkList.add(yearMark);
 			}
 		}
 		allMark.setYearMarks(yearMarkList);
 		return allMark;
 	}
 
-	public static TCaptcha obtainValidate(String ret) {
-		TCaptcha captcha = GsonProvider.getInstance().fromJson(ret, TCaptcha.class);
+	public static TCaptcha obtainValidate(String json) {
+		TCaptcha captcha = GsonProvider.getInstance().fromJson(json, TCaptcha.class);
 		return captcha;
 	}
 }

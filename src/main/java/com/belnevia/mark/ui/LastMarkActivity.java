@@ -118,7 +118,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onSuccess(String url, String data, Object... data2) {
+	public void onSuccess(String url, String data, Object... objs) {
 		if ("/oScoreService?_m=listNewScores".equals(url)) {
 			AllMark allMark = Adapter.obtainAllMark(data);
 			if (null == allMark.getYearMarks() || 0 == allMark.getYearMarks().size()) {
@@ -137,7 +137,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onFailed(String url, int state, String msg, Object... data2) {
+	public void onFailed(String url, int state, String msg, Object... objs) {
 		if ("/oScoreService?_m=listNewScores".equals(url)) {
 			ExceptionUtils.processException(this, String.valueOf(state), msg);
 		}

@@ -24,7 +24,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 
 	private HeadView mHeadView;
 	private Button mMarkLogout;
-	private MarkDetailContainer mMarkDetailContainerr;
+	private MarkDetailContainer mMarkDetailContainer;
 	private ElasticScrollView mElasticScrollView;
 	private TitleBar mTitleBar;
 
@@ -42,7 +42,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 
 	private void findView() {
 		mHeadView = (HeadView) findViewById(R.id.headView);
-		mMarkDetailContainerr = (MarkDetailContainer) findViewById(R.id.markDetailContainer);
+		mMarkDetailContainer = (MarkDetailContainer) findViewById(R.id.markDetailContainer);
 		mElasticScrollView = (ElasticScrollView) findViewById(R.id.scrollView);
 		mMarkLogout = (Button) findViewById(R.id.markLogout);
 		mTitleBar.setOnActionChangedListener(this);
@@ -69,7 +69,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 			mAllMark = allMark;
 			mTitleBar.setTitleName(getString(R.string.mark_student_mark, allMark.getUser()));
 			mHeadView.setAllMark(allMark);
-			mMarkDetailContainerr.setAllMark(allMark);
+			mMarkDetailContainer.setAllMark(allMark);
 		} else {
 			ProgressUtils.showProgress(this);
 			mMarkManager.post("/oScoreService?_m=listAllScores", this);
@@ -127,13 +127,13 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public void onSuccess(String url, String data, Object... data2) {
+	public void onSuccess(String url, String data, Object... objs) {
 		Log.v("MarkDetailActivity", "onSuccess url=" + url + " data=" + data);
 		if ("/oScoreService?_m=listAllScores".equals(url)) {
 			AllMark allMark = Adapter.obtainAllMark(data);
 			mAllMark = allMark;
 			mHeadView.setAllMark(allMark);
-			mMarkDetailContainerr.setAllMark(allMark);
+			mMarkDetailContainer.setAllMark(allMark);
 		} else if ("/oScoreService?_m=logout".equals(url)) {
 			Intent intent = new Intent(this, MarkLoginActivity.class);
 			intent.putExtra("ACTION", this.getClass());
@@ -143,14 +143,14 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 		} else if ("/oScoreService?_m=refresh".equals(url)) {
 			AllMark allMark = Adapter.obtainAllMark(data);
 			mHeadView.setAllMark(allMark, true);
-			mMarkDetailContainerr.setAllMark(allMark);
+			mMarkDetailContainer.setAllMark(allMark);
 			mElasticScrollView.onRefreshComplete();
 		}
 		ProgressUtils.hideProgress();
 	}
 
 	@Override
-	public void onFailed(String url, int state, String msg, Object... data2) {
+	public void onFailed(String url, int state, String msg, Object... objs) {
 		Log.v("MarkDetailActivity", "onFailed url=" + url + " state=" + state);
 		if ("/oScoreService?_m=listAllScores".equals(url)) {
 			ExceptionUtils.processException(this, String.valueOf(state), msg);

@@ -221,13 +221,13 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
 				ToastUtils.show(this, R.string.mark_validate_is_blank);
 			} else {
 				ProgressUtils.showProgress(this, R.string.mark_bind_service);
-				Map<String, Object> pararms = new HashMap<String, Object>();
-				pararms.put("username", username);
-				pararms.put("password", password);
+				Map<String, Object> params = new HashMap<String, Object>();
+				params.put("username", username);
+				params.put("password", password);
 				if (!TextUtils.isEmpty(validate)) {
-					pararms.put("captcha", validate);
+					params.put("captcha", validate);
 				}
-				mMarkManager.post("/oScoreService?_m=login", this, pararms);
+				mMarkManager.post("/oScoreService?_m=login", this, params);
 				imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 		} else if (v.getId() == R.id.markGetValidate || v.getId() == R.id.markValidateImg) {
@@ -256,7 +256,7 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
 	};
 
 	@Override
-	public void onSuccess(String url, String data, Object... data2) {
+	public void onSuccess(String url, String data, Object... objs) {
 		Log.v("MarkLoginActivity", "onSuccess url=" + url + " data=" + data);
 		if ("/oScoreService?_m=requestCaptcha".equals(url)) {
 			TCaptcha captcha = Adapter.obtainValidate(data);
@@ -283,7 +283,7 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onFailed(String url, int state, String msg, Object... data2) {
+	public void onFailed(String url, int state, String msg, Object... objs) {
 		Log.v("MarkLoginActivity", "onFailed url=" + url + " state=" + state);
 		if ("/oScoreService?_m=requestCaptcha".equals(url)) {
 			handler.sendEmptyMessage(2);

@@ -59,16 +59,16 @@ public class SplashActivity extends BaseActivity implements ICallback {
 
 	private void sendRequest() {
 		Uri uri = getIntent().getData();
-		String data = uri.getPathSegments().get(0);
-		if ("score".equals(data)) {
+		String page = uri.getPathSegments().get(0);
+		if ("score".equals(page)) {
 			mMarkManager.post("/oScoreService?_m=listAllScores", this);
-		} else if ("score-new".equals(data)) {
+		} else if ("score-new".equals(page)) {
 			mMarkManager.post("/oScoreService?_m=listNewScores", this);
 		}
 	}
 
 	@Override
-	public void onSuccess(String url, String data, Object... obj) {
+	public void onSuccess(String url, String data, Object... objs) {
 		Log.v("SplashActivity", "onSuccess url=" + url + " data=" + data);
 
 		if ("/oScoreService?_m=listNewScores".equals(url)) {
@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity implements ICallback {
 	}
 
 	@Override
-	public void onFailed(String url, int state, String msg, Object... obj) {
+	public void onFailed(String url, int state, String msg, Object... objs) {
 		Log.v("SplashActivity", "onFailed url=" + url + " state=" + state);
 
 		if ("/oScoreService?_m=listNewScores".equals(url)) {
