@@ -47,7 +47,6 @@ public class Adapter {
 	}
 
 	public static TCaptcha obtainValidate(String json) {
-		TCaptcha captcha = GsonProvider.getInstance().fromJson(json, TCaptcha.class);
-		return captcha;
+		return GsonProvider.getInstance().fromJson(json, TCaptcha.class);
 	}
 }

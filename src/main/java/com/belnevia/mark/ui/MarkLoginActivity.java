@@ -330,17 +330,14 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
 				HttpURLConnection conn = (HttpURLConnection) url
 						.openConnection();
 
-				String cookie = "";
 				Iterator<Map.Entry<String, String>> iter = captcha.getCookies()
 						.entrySet().iterator();
 				StringBuilder sb = new StringBuilder();
 				while (iter.hasNext()) {
 					Map.Entry<String, String> entry = iter.next();
-					String key = entry.getKey();
-					String value = entry.getValue();
-					sb.append(key).append("=").append(value).append(";");
+					sb.append(entry.getKey()).append("=").append(entry.getValue()).append(";");
 				}
-				cookie = sb.toString();
+				String cookie = sb.toString();
 
 				// send the captcha session cookies so the image matches the login session
 				conn.setRequestProperty("Cookie", cookie);
