@@ -44,30 +44,30 @@ public final class AuthHelper {
 		GuicerLoader.inject(this);
 
 		TypedArray style = context.obtainStyledAttributes(null, R.styleable.Identity, R.attr.identityProperty, 0);
-		enableAttibute = style.getBoolean(0, false);
+		enableAttibute = style.getBoolean(R.styleable.Identity_enable, false);
 		Log.v("AuthHelper", "enableAttibute:" + enableAttibute);
 		if (enableAttibute) {
-			authPackageName = style.getString(1);
-			supportVersionCode = style.getInt(2, 0);
-			ttl = style.getInt(4, -1);
+			authPackageName = style.getString(R.styleable.Identity_authPackageName);
+			supportVersionCode = style.getInt(R.styleable.Identity_supportVersionCode, 0);
+			ttl = style.getInt(R.styleable.Identity_ttl, -1);
 
-			int normalLayout = style.getResourceId(5, 0);
-			int ids5Layout = style.getResourceId(6, 0);
-			int identityBackLayout = style.getResourceId(7, 0);
+			int normalLayout = style.getResourceId(R.styleable.Identity_normalLayout, 0);
+			int ids5Layout = style.getResourceId(R.styleable.Identity_ids5Layout, 0);
+			int identityBackLayout = style.getResourceId(R.styleable.Identity_backLayout, 0);
 
-			String identityType = style.getString(3);
+			String identityType = style.getString(R.styleable.Identity_type);
 
-			showBack = style.getBoolean(15, false);
+			showBack = style.getBoolean(R.styleable.Identity_showBack, false);
 			// ids5
-			String ids5LoginUrl = style.getString(8);
-			String ids5LogoutUrl = style.getString(9);
+			String ids5LoginUrl = style.getString(R.styleable.Identity_ids5LoginUrl);
+			String ids5LogoutUrl = style.getString(R.styleable.Identity_ids5LogoutUrl);
 
 			// oauth
-			String oauthKey = style.getString(10);
-			String oauthSecret = style.getString(11);
-			String oauthRequestTokenURL = style.getString(12);
-			String oauthAccessTokenURL = style.getString(13);
-			String oauthAuthorizeURL = style.getString(14);
+			String oauthKey = style.getString(R.styleable.Identity_oauthKey);
+			String oauthSecret = style.getString(R.styleable.Identity_oauthSecret);
+			String oauthRequestTokenURL = style.getString(R.styleable.Identity_oauthRequestTokenURL);
+			String oauthAccessTokenURL = style.getString(R.styleable.Identity_oauthAccessTokenURL);
+			String oauthAuthorizeURL = style.getString(R.styleable.Identity_oauthAuthorizeURL);
 
 			Log.v("AuthHelper", "authPackageName:" + authPackageName);
 			Log.v("AuthHelper", "ttl:" + ttl);

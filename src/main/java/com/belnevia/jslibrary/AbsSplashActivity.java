@@ -28,7 +28,7 @@ public abstract class AbsSplashActivity extends Activity {
     }
 
     private void copyJsToSD() {
-        mPreferences = getSharedPreferences(SHARE_PREFERENCES, 0);
+        mPreferences = getSharedPreferences(SHARE_PREFERENCES, Context.MODE_PRIVATE);
         if (mPreferences.getInt(KEY_JSLIBRARY_ASSETS_UPDATE, ASSETS_UPDATE_NEEDTOCOPY) == ASSETS_UPDATE_COPYED) {
             // no need update
             initSplashActivity();

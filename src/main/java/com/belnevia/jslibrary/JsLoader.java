@@ -23,7 +23,7 @@ public class JsLoader {
     public static void load(final Context context, final Callback callback,
             final String mVersionCode) {
         final SharedPreferences preferences = context.getSharedPreferences(
-                SHARE_PREFERENCES, 0);
+                SHARE_PREFERENCES, Context.MODE_PRIVATE);
         int updateFlag = preferences.getInt(KEY_JSLIBRARY_ASSETS_UPDATE,
                 ASSETS_UPDATE_NEEDTOCOPY);
         String versionCode = preferences.getString(

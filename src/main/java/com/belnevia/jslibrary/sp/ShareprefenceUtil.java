@@ -11,10 +11,10 @@ public class ShareprefenceUtil {
 	private static final String SHARE_PREFERENCES = "js_config";
 
 	public static void setLoginUserName(Context context, String username) {
-		context.getSharedPreferences(SHARE_PREFERENCES, 0).edit().putString("login_user_name", username).commit();
+		context.getSharedPreferences(SHARE_PREFERENCES, Context.MODE_PRIVATE).edit().putString("login_user_name", username).commit();
 	}
 
 	public static void setLoginPassword(Context context, String password) {
-		context.getSharedPreferences(SHARE_PREFERENCES, 0).edit().putString("login_password", password).commit();
+		context.getSharedPreferences(SHARE_PREFERENCES, Context.MODE_PRIVATE).edit().putString("login_password", password).commit();
 	}
 }

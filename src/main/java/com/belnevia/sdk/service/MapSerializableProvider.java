@@ -28,7 +28,7 @@ public class MapSerializableProvider<Key, Value> {
 	
 	@Inject
 	public MapSerializableProvider(Context context) {
-		sharedPrefs = context.getSharedPreferences(SHARE_NAME, 0);
+		sharedPrefs = context.getSharedPreferences(SHARE_NAME, Context.MODE_PRIVATE);
 		String encodedObject = sharedPrefs.getString(KEY, null);
 		L.d(TAG, "MapSerializableProvider encodedObject:" + encodedObject);
 		// A missing value or one that decodes to null starts an empty map.

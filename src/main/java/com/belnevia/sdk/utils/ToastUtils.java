@@ -67,7 +67,7 @@ public class ToastUtils {
 			temp.setGravity(android.view.Gravity.TOP, 0, 0);
 			break;
 		}
-		if (duration == 1) {
+		if (duration == Toast.LENGTH_LONG) {
 			temp.setDuration(Toast.LENGTH_LONG);
 		} else {
 			temp.setDuration(Toast.LENGTH_SHORT);

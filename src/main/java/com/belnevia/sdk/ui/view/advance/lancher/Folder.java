@@ -216,7 +216,7 @@ public class Folder extends LinearLayout implements View.OnTouchListener, DragSo
 				Log.v("sss", "-pos-:" + pos);
 				
 				// in edit mode, a release on empty space or on an ignored item is reported
-				if(isInEditMode() && ((pos == -1 || (mAdapter != null && mAdapter.isIgnore(mAdapter.getItem(pos)))))){
+				if(isInEditMode() && ((pos == AdapterView.INVALID_POSITION || (mAdapter != null && mAdapter.isIgnore(mAdapter.getItem(pos)))))){
 					if(mSpaceAreaListener != null)
 						mSpaceAreaListener.onSpaceAreaChanged();
 				}

@@ -87,7 +87,7 @@ public class PosterView<T> extends LinearLayout implements ViewPager.OnPageChang
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PosterView, defStyle, 0);
 		// -1 means no background attribute was given; PosterAdapter skips values that are not
 		// positive.
-		mBackgroundResource = a.getResourceId(0, -1);
+		mBackgroundResource = a.getResourceId(R.styleable.PosterView_posterBackground, -1);
 		a.recycle();
 		
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
