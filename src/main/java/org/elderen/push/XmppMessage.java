@@ -1,7 +1,5 @@
 package org.elderen.push;
 
-import org.elderen.push.notice.IMessageProcessor;
-
 public class XmppMessage implements IMessage {
     private static final long serialVersionUID = 1L;
 
@@ -44,9 +42,7 @@ public class XmppMessage implements IMessage {
     @Override
     public void doProcess(XmppManager xmppManager) {
         // Handling is left to whatever processor the manager currently holds.
-        IMessageProcessor process = xmppManager.getMessageProcessor();
-
-        process.processMessage(xmppManager, this);
+        xmppManager.getMessageProcessor().processMessage(xmppManager, this);
     }
 
 }

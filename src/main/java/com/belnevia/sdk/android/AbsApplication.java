@@ -118,8 +118,7 @@ public abstract class AbsApplication extends AppApplication {
 
     // --------------------------------------------------------------------------------
     private void enableExceptionHandler() {
-        Thread.UncaughtExceptionHandler mUncaughtExceptionHandler = AppException.getInstance(this);
-        Thread.setDefaultUncaughtExceptionHandler(mUncaughtExceptionHandler);
+        Thread.setDefaultUncaughtExceptionHandler(AppException.getInstance(this));
     }
 
     /**

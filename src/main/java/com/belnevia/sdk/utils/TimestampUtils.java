@@ -1,22 +1,17 @@
 package com.belnevia.sdk.utils;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class TimestampUtils {
 
-	private static long day = 7;
-
 	// 格式化时间
 	public static String compareTime(final long l) {
-		final Date d = new Date(l);
 		final SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		return sdf2.format(l);
 	}
 
 	// 省略年份的时间格式化
 	public static String compareTimeNoYear(final long l) {
-		final Date d = new Date(l);
 		final SimpleDateFormat sdf2 = new SimpleDateFormat("MM-dd HH:mm");
 		return sdf2.format(l);
 	}

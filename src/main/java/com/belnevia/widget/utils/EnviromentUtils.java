@@ -30,8 +30,7 @@ public class EnviromentUtils
     public static File getImageDirectory(Context context)
     {
         String path = getRootPath(context) + "/image";
-        File imageDirectory = mkdir(path);
-        return imageDirectory;
+        return mkdir(path);
     }
 
     /**

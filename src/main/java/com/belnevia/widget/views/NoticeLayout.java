@@ -92,9 +92,8 @@ public class NoticeLayout extends FrameLayout {
 
     @Override
     protected void onLayout(boolean boo, int left, int top, int r, int b) {
-        int parentViewHeight = getHeight();
         // The drag range equals the layout height; dragOffset is measured against it.
-        dragRange = parentViewHeight;
+        dragRange = getHeight();
         // Only the drag panel is placed; any other child is not laid out by this method.
         dragLayout.layout(0, this.top, r, this.top + dragLayout.getMeasuredHeight());
     }
@@ -147,8 +146,7 @@ public class NoticeLayout extends FrameLayout {
             //强制不会出现在parent的padding范围内
             final int topBound = getHeight() - dragLayout.getHeight() - dragLayout.getPaddingBottom();
             // Only a lower bound is set; the panel may move upward without limit.
-            final int newTop = Math.min(top, topBound);
-            return newTop;
+            return Math.min(top, topBound);
         }
 
         @Override

@@ -224,8 +224,7 @@ public final class Configurations implements Parcelable, Serializable {
      */
     public static Configurations createDefault(Context context)
     {
-        Configurations tConfigurations = new Configurations();
-    	return tConfigurations;
+        return new Configurations();
     }
 
     @Override

@@ -166,9 +166,6 @@ public class ClientModule implements Module
     }
 
     private void configureImageloader(Binder binder, AbsApplication application) {
-    	// Passed as the loader thread priority.
-    	int number = 3;
-
 		DisplayMetrics dm = application.getResources().getDisplayMetrics();
 		DisplayParam displayParam = new DisplayParam();
 		displayParam.setWidth(dm.widthPixels);
@@ -179,7 +176,7 @@ public class ClientModule implements Module
     	
     	configuration = new ImageLoaderConfiguration.Builder(
     			application)
-    			.threadPriority(number)
+    			.threadPriority(3)
     			.memoryCacheSize(1024 * 1024 * 2)
     			.threadPoolSize(3)
     			.discCacheSize(1024 * 1024 * 60)

@@ -85,10 +85,9 @@ public class Folder extends LinearLayout implements View.OnTouchListener, DragSo
 	 * controller.
 	 */
 	public void setDragController(DragController dragger) {
-		DropableGridView gridView = mGridView;
 		mDragController = dragger;
-		gridView.setDragController(dragger);
-		dragger.addDropTarget(gridView);
+		mGridView.setDragController(dragger);
+		dragger.addDropTarget(mGridView);
 	}
 
 	/**
@@ -150,10 +149,8 @@ public class Folder extends LinearLayout implements View.OnTouchListener, DragSo
 			// press starts one. Needs setDragController first, since mDragController is used
 			// unchecked.
 			if(mUserLongClickListener == null || !mUserLongClickListener.onItemLongClick(parent, view, pos, id)){
-				DragController dragger = mDragController;
-				
 				performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING);
-				dragger.startDrag(view, Folder.this, view.getTag(), DragController.DRAG_ACTION_MOVE);
+				mDragController.startDrag(view, Folder.this, view.getTag(), DragController.DRAG_ACTION_MOVE);
 				
 				// before Honeycomb the adapter marks the dragged item itself
 				if(!AndroidVersionCheckUtils.hasHoneycomb()) {

@@ -88,9 +88,7 @@ public class PosterAdapter<T> extends PagerAdapter implements View.OnClickListen
 		
 		L.i("PosterAdapter", "onClick object = " + object);
 		
-		PosterView<T> posterView = mPosterView;
-		
-		PosterView.OnItemClickListener<T> onItemClickListener = posterView.getOnItemClickListener();
+		PosterView.OnItemClickListener<T> onItemClickListener = mPosterView.getOnItemClickListener();
 		if(onItemClickListener != null){
 			onItemClickListener.onItemClickChanged(v, object);
 		}

@@ -52,8 +52,7 @@ public class PosterView<T> extends LinearLayout implements ViewPager.OnPageChang
                 // Each tick advances one page and schedules the next, so the loop runs until
                 // stopMove removes message 1.
                 case 1:
-            		ViewPager pager = mPager;
-            		pager.setCurrentItem(calcCurrentPosition());
+            		mPager.setCurrentItem(calcCurrentPosition());
             		// continue sliding
                     move();
                     break;
@@ -102,9 +101,7 @@ public class PosterView<T> extends LinearLayout implements ViewPager.OnPageChang
 
 	private int calcCurrentPosition(){
 
-		int current = 0;
-		ViewPager pager = mPager;
-		current = pager.getCurrentItem();
+		int current = mPager.getCurrentItem();
 		// Wraps to the first page, for example item 2 of 3 becomes 0. This divides by zero if
 		// mPostercount is 0, so startMove only runs when there are more than one, and
 		// setDatasource stops it for fewer.

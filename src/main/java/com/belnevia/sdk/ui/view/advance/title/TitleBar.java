@@ -48,12 +48,12 @@ public class TitleBar extends LinearLayout implements View.OnClickListener, View
 	 * of 0 hides the bar, and with no window set nothing happens.
 	 */
 	public void inflate(int value) {
-		L.i(TAG, "inflate : " + value + " " + this, new Object[0]);
+		L.i(TAG, "inflate : " + value + " " + this);
 		
 		if (null == mWindow) {
-			L.e(TAG, "there is no Window!", new Object[0]);
+			L.e(TAG, "there is no Window!");
 		} else if (0 == value) {
-			L.e(TAG, "there is no title bar!", new Object[0]);
+			L.e(TAG, "there is no title bar!");
 			setVisibility(GONE);
 			} else {
 				setVisibility(VISIBLE);
@@ -70,7 +70,7 @@ public class TitleBar extends LinearLayout implements View.OnClickListener, View
 					// The window may set the title itself by returning true; only on false is
 					// returnTitleName used.
 					if (!mWindow.onTitleBarViewCreated(mTitleName)) {
-						L.i(TAG, "setText returnTitleName...", new Object[0]);
+						L.i(TAG, "setText returnTitleName...");
 						mTitleName.setText(mWindow.returnTitleName());
 					}
 				}
@@ -103,17 +103,17 @@ public class TitleBar extends LinearLayout implements View.OnClickListener, View
 	@Override
 	public void onClick(View v) {
 		if (null == mWindow) {
-			L.e(TAG, "there is no window!", new Object[0]);
+			L.e(TAG, "there is no window!");
 			return;
 		}
 		
-		L.i(TAG, "onClick : " + v.getId(), new Object[0]);
+		L.i(TAG, "onClick : " + v.getId());
 		if (v.getId() == R.id.back) {
 			mWindow.onBackAction();
 		} else if (v.getId() == R.id.go) {
 			mWindow.onGoAction();
 		} else {
-			L.i(TAG, "no handle", new Object[0]);
+			L.i(TAG, "no handle");
 		}
 	}
 
