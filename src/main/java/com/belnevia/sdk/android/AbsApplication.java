@@ -131,11 +131,11 @@ public abstract class AbsApplication extends AppApplication {
     /**
      * 按类型获取配置：0为SharePreference，其它为Properties
      */
-    public IConfig getConfig(int confingType) {
+    public IConfig getConfig(int configType) {
         // Any type other than 0 gives the Properties config, so 1 and, say, 7 behave the same.
-        if (0 == confingType) {
+        if (0 == configType) {
             mCurrentConfig = PreferenceConfig.getPreferenceConfig(this);
-        } else if (1 == confingType) {
+        } else if (1 == configType) {
             mCurrentConfig = PropertiesConfig.getPropertiesConfig(this);
         } else {
             mCurrentConfig = PropertiesConfig.getPropertiesConfig(this);
@@ -175,23 +175,23 @@ public abstract class AbsApplication extends AppApplication {
         if (command != null) mCommandExecutor.registerCommand(commandKey, command);
     }
 
-    public void showProgressDialog(Context mContext) {
-        showProgressDialog(mContext, getString(R.string.mcp_loading_data_please_wait), true);
+    public void showProgressDialog(Context context) {
+        showProgressDialog(context, getString(R.string.mcp_loading_data_please_wait), true);
     }
 
-    public void showProgressDialog(Context mContext, String message, boolean cancelable) {
-        if (mContext == null) {
+    public void showProgressDialog(Context context, String message, boolean cancelable) {
+        if (context == null) {
             L.e("no context!");
             return;
         }
         // One dialog is shared across calls of the same activity; another context dismisses it and
         // gets its own.
-        if (mProgressDialog == null || mProgressContext != mContext) {
+        if (mProgressDialog == null || mProgressContext != context) {
             dismissProgressDialog();
-            ProgressDialog dialog = new ProgressDialog(mContext);
+            ProgressDialog dialog = new ProgressDialog(context);
             dialog.setIndeterminate(true);
             mProgressDialog = dialog;
-            mProgressContext = mContext;
+            mProgressContext = context;
         }
         mProgressDialog.setCancelable(cancelable);
         mProgressDialog.setMessage(message);

@@ -9,15 +9,14 @@ public class StringStyleCheck {
 	 * pattern is compiled again on every call.
 	 */
 	public static boolean checkStringStyle(String sourceString, String style) {
-		Pattern REGEX;
-		REGEX = Pattern.compile(style);
-		boolean b;
+		Pattern pattern = Pattern.compile(style);
+		boolean matches;
 		if (sourceString == null) {
-			b = false;
+			matches = false;
 		} else {
-			Matcher m = REGEX.matcher(sourceString);
-			b = m.matches();
+			Matcher m = pattern.matcher(sourceString);
+			matches = m.matches();
 		}
-		return b;
+		return matches;
 	}
 }

@@ -49,34 +49,34 @@ public class ToastUtils {
 
 		toastLayout.setBackgroundResource(R.drawable.circle_bg_hint);
 
-		Toast temp = new Toast(context);
+		Toast toast = new Toast(context);
 
 		switch (gravity) {
 		case android.view.Gravity.BOTTOM:
 			// The bottom toast is lifted 100dp above the edge.
-			temp.setGravity(android.view.Gravity.BOTTOM, 0,
+			toast.setGravity(android.view.Gravity.BOTTOM, 0,
 					(int) ScreenUtils.dpToPx(context, 100));
 			break;
 		case android.view.Gravity.CENTER:
-			temp.setGravity(android.view.Gravity.CENTER, 0, 0);
+			toast.setGravity(android.view.Gravity.CENTER, 0, 0);
 			break;
 		case android.view.Gravity.CENTER_VERTICAL:
-			temp.setGravity(android.view.Gravity.CENTER_VERTICAL, 0, 0);
+			toast.setGravity(android.view.Gravity.CENTER_VERTICAL, 0, 0);
 			break;
 		case android.view.Gravity.TOP:
-			temp.setGravity(android.view.Gravity.TOP, 0, 0);
+			toast.setGravity(android.view.Gravity.TOP, 0, 0);
 			break;
 		}
 		if (duration == Toast.LENGTH_LONG) {
-			temp.setDuration(Toast.LENGTH_LONG);
+			toast.setDuration(Toast.LENGTH_LONG);
 		} else {
-			temp.setDuration(Toast.LENGTH_SHORT);
+			toast.setDuration(Toast.LENGTH_SHORT);
 		}
 
-		temp.setView(toastLayout);
+		toast.setView(toastLayout);
 		// An empty string shows nothing, but a null string throws here.
 		if (toastStr.length() > 0) {
-			temp.show();
+			toast.show();
 		}
 	}
 

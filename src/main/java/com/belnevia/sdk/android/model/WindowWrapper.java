@@ -64,16 +64,16 @@ public class WindowWrapper {
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
-		Object z = mWindow.getActivityZ();
-		if (z instanceof Activity) {
-			mAppManager.addActivity((Activity) z);
+		Object host = mWindow.getActivityZ();
+		if (host instanceof Activity) {
+			mAppManager.addActivity((Activity) host);
 		}
 	}
 
 	public void onStart() {
-		Object z = mWindow.getActivityZ();
-		if (z instanceof Activity) {
-			mAppManager.startActivity((Activity) z);
+		Object host = mWindow.getActivityZ();
+		if (host instanceof Activity) {
+			mAppManager.startActivity((Activity) host);
 		}
 	}
 
@@ -91,16 +91,16 @@ public class WindowWrapper {
 	}
 
 	public void onStop() {
-		Object z = mWindow.getActivityZ();
-		if (z instanceof Activity) {
-			mAppManager.stopActivity((Activity) z);
+		Object host = mWindow.getActivityZ();
+		if (host instanceof Activity) {
+			mAppManager.stopActivity((Activity) host);
 		}
 	}
 
 	public void onDestroy() {
-		Object z = mWindow.getActivityZ();
-		if (z instanceof Activity) {
-			mAppManager.removeActivity((Activity) z);
+		Object host = mWindow.getActivityZ();
+		if (host instanceof Activity) {
+			mAppManager.removeActivity((Activity) host);
 		}
 	}
 
@@ -126,11 +126,11 @@ public class WindowWrapper {
 		startActivity(mWindow.getActivityZ(), intent);
 	}
 
-	private void startActivity(Object z, Intent intent) {
-		if (z instanceof Activity) {
-			((Activity) z).startActivity(intent);
-		} else if (z instanceof Fragment) {
-			((Fragment) z).startActivity(intent);
+	private void startActivity(Object host, Intent intent) {
+		if (host instanceof Activity) {
+			((Activity) host).startActivity(intent);
+		} else if (host instanceof Fragment) {
+			((Fragment) host).startActivity(intent);
 		}
 	}
 
@@ -198,12 +198,12 @@ public class WindowWrapper {
 		startActivityForResult(mWindow.getActivityZ(), intent, 222);
 	}
 
-	private void startActivityForResult(Object z, Intent intent, int requestCode) {
+	private void startActivityForResult(Object host, Intent intent, int requestCode) {
 		L.i("WindowWrapper", "startActivityForResult requestCode:" + requestCode);
-		if (z instanceof Activity) {
-			((Activity) z).startActivityForResult(intent, requestCode);
-		} else if (z instanceof Fragment) {
-			((Fragment) z).startActivityForResult(intent, requestCode);
+		if (host instanceof Activity) {
+			((Activity) host).startActivityForResult(intent, requestCode);
+		} else if (host instanceof Fragment) {
+			((Fragment) host).startActivityForResult(intent, requestCode);
 		}
 	}
 
@@ -310,15 +310,15 @@ public class WindowWrapper {
 		doCommand(commandKey, request, onResponseListener(), false);
 	}
 
-	public final void doCommand(String commandKey, Request request, IResponseListener ILResponseListener){
-		doCommand(commandKey, request, ILResponseListener, false);
+	public final void doCommand(String commandKey, Request request, IResponseListener responseListener){
+		doCommand(commandKey, request, responseListener, false);
 	}
 
-	public final void doCommand(String commandKey, Request request, IResponseListener ILResponseListener, boolean isWaiting){
+	public final void doCommand(String commandKey, Request request, IResponseListener responseListener, boolean isWaiting){
 		// Only the progress dialog depends on isWaiting; hiding it is left to the caller via
 		// hideProgress.
 		if (isWaiting) showProgress();
-		mAbsApplication.doCommand(commandKey, request, ILResponseListener);
+		mAbsApplication.doCommand(commandKey, request, responseListener);
 	}
 
 	public IResponseListener onResponseListener(){
@@ -332,11 +332,11 @@ public class WindowWrapper {
 	 * *****************************************************************
 	 */
 	public void showProgress() {
-		Object z = mWindow.getActivityZ();
-		if (z instanceof Activity) {
-			mAbsApplication.showProgressDialog((Activity) z);
-		} else if (z instanceof Fragment) {
-			mAbsApplication.showProgressDialog(((Fragment) z).getActivity());
+		Object host = mWindow.getActivityZ();
+		if (host instanceof Activity) {
+			mAbsApplication.showProgressDialog((Activity) host);
+		} else if (host instanceof Fragment) {
+			mAbsApplication.showProgressDialog(((Fragment) host).getActivity());
 		}
 	}
 

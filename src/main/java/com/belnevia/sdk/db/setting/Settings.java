@@ -7,7 +7,7 @@ import com.belnevia.sdk.model.entity.SettingEntity;
 
 @Singleton
 public class Settings{
-    private static Settings mSettingConfig = null;
+    private static Settings sInstance = null;
 
     private DbManager mDbManager = null;
 
@@ -21,19 +21,19 @@ public class Settings{
      * once an instance exists.
      */
     public static synchronized Settings getInstance(DbManager dbManager){
-        if(null == mSettingConfig){
-            mSettingConfig = new Settings(dbManager);
+        if(null == sInstance){
+            sInstance = new Settings(dbManager);
         }
-        return mSettingConfig;
+        return sInstance;
     }
 
     public int getInt(String key, int defValue){
 
-        // A missing row leaves settingEntitys null; the NPE from getValue is swallowed, so
+        // A missing row leaves settingEntity null; the NPE from getValue is swallowed, so
         // defValue comes back.
-        SettingEntity settingEntitys = mDbManager.findById(key, SettingEntity.class);
+        SettingEntity settingEntity = mDbManager.findById(key, SettingEntity.class);
         try {
-            String value = settingEntitys.getValue();
+            String value = settingEntity.getValue();
             if(null != value){
                 // A stored value that is not a valid int, e.g. "abc" or "3000000000", throws and
                 // is swallowed, so defValue is returned.
@@ -46,9 +46,9 @@ public class Settings{
     }
 
     public long getLong(String key, long defValue){
-        SettingEntity settingEntitys = mDbManager.findById(key,SettingEntity.class);
+        SettingEntity settingEntity = mDbManager.findById(key,SettingEntity.class);
         try {
-            String value = settingEntitys.getValue();
+            String value = settingEntity.getValue();
             if (null != value) {
                 // Same rule as getInt: unparsable or out-of-range text falls back to defValue.
                 defValue = Long.parseLong(value);
@@ -59,12 +59,12 @@ public class Settings{
     }
 
     public String getString(String key){
-        SettingEntity settingEntitys = mDbManager.findById(key,SettingEntity.class);
+        SettingEntity settingEntity = mDbManager.findById(key,SettingEntity.class);
         String value = "";
         try {
             // A missing row prints a stack trace and returns "", while a present row with a null
             // value returns null.
-            value = settingEntitys.getValue();
+            value = settingEntity.getValue();
         } catch (Exception e) {
             e.printStackTrace();
         }
