@@ -24,10 +24,10 @@ public abstract class AbsSplashActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        copyJsToSD();
+        copyJs();
     }
 
-    private void copyJsToSD() {
+    private void copyJs() {
         mPreferences = getSharedPreferences(SHARE_PREFERENCES, Context.MODE_PRIVATE);
         if (mPreferences.getInt(KEY_JSLIBRARY_ASSETS_UPDATE, ASSETS_UPDATE_NEEDTOCOPY) == ASSETS_UPDATE_COPYED) {
             // no need update
@@ -60,28 +60,28 @@ public abstract class AbsSplashActivity extends Activity {
      * 递归eachFile: jsLibrary/assets/aa/bb/cc.js -->
      * {js path}/aa/bb/cc.js
      * 
-     * @param mContext
+     * @param context
      * @param strAssetFilePath
      * @throws Exception
      */
-    public void deepFile(Context mContext, String strAssetFilePath) throws Exception {
+    public void deepFile(Context context, String strAssetFilePath) throws Exception {
         String[] arrFileName = getAssets().list(strAssetFilePath);
         if (arrFileName.length > 0) {
-            File file = new File(FilePathManager.getFileJsPath(mContext) + "/" + strAssetFilePath);
+            File file = new File(FilePathManager.getFileJsPath(context) + "/" + strAssetFilePath);
             if (!file.exists())
                 file.mkdirs();
             for (String fileName : arrFileName) {
                 strAssetFilePath = strAssetFilePath + "/" + fileName;
-                deepFile(mContext, strAssetFilePath);
+                deepFile(context, strAssetFilePath);
                 strAssetFilePath = strAssetFilePath.substring(0, strAssetFilePath.lastIndexOf('/'));
             }
         } else {
             InputStream inputStream = getAssets().open(strAssetFilePath);
-            FileOutputStream outputStream = new FileOutputStream(new File(FilePathManager.getFileJsPath(mContext) + "/" + strAssetFilePath));
-            int i = 0;
+            FileOutputStream outputStream = new FileOutputStream(new File(FilePathManager.getFileJsPath(context) + "/" + strAssetFilePath));
+            int len = 0;
             byte[] buffer = new byte[1024];
-            while ((i = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, i);
+            while ((len = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
             }
             inputStream.close();
             outputStream.close();

@@ -7,41 +7,41 @@ import java.io.File;
 
 public class FilePathManager {
 
-    public static String getFileRootPath(Context mContext) {
-        return getSDPath() + "/" + mContext.getPackageName();
+    public static String getFileRootPath(Context context) {
+        return getSDPath() + "/" + context.getPackageName();
     }
 
-    public static String getFileSlashPath(Context mContext) {
-        return getFileRootPath(mContext) + "/" + "slash";
+    public static String getFileSlashPath(Context context) {
+        return getFileRootPath(context) + "/" + "slash";
     }
 
-    public static String getFileCameraPath(Context mContext) {
-        return getFileRootPath(mContext) + "/" + "camera";
+    public static String getFileCameraPath(Context context) {
+        return getFileRootPath(context) + "/" + "camera";
     }
 
     // the app's own storage: the scripts run as the app's code, so no other app may change them
-    public static String getFileJsPath(Context mContext) {
-        return mContext.getFilesDir() + "/download/app/js";
+    public static String getFileJsPath(Context context) {
+        return context.getFilesDir() + "/download/app/js";
     }
 
-    public static String getFileJsAppPath(Context mContext) {
-        return getFileJsPath(mContext) + "/apps";
+    public static String getFileJsAppPath(Context context) {
+        return getFileJsPath(context) + "/apps";
     }
 
-    public static String getFileCachePath(Context mContext) {
-        return getFileRootPath(mContext) + "/" + "cache";
+    public static String getFileCachePath(Context context) {
+        return getFileRootPath(context) + "/" + "cache";
     }
 
-    public static String getFileCachePhotoPath(Context mContext) {
-        return getFileCachePath(mContext) + "/" + "photo";
+    public static String getFileCachePhotoPath(Context context) {
+        return getFileCachePath(context) + "/" + "photo";
     }
 
-    public static String getFileWallpaperPath(Context mContext) {
-        return getFileRootPath(mContext) + "/" + "wallpaper";
+    public static String getFileWallpaperPath(Context context) {
+        return getFileRootPath(context) + "/" + "wallpaper";
     }
 
-    public static String getFileHeaderPath(Context mContext) {
-        return getFileRootPath(mContext) + "/" + "persionHeaderImg";
+    public static String getFileHeaderPath(Context context) {
+        return getFileRootPath(context) + "/" + "persionHeaderImg";
     }
 
     // 外部sd卡路径

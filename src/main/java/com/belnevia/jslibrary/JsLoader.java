@@ -21,15 +21,15 @@ public class JsLoader {
     private static final String TAG = "JsLoader";
 
     public static void load(final Context context, final Callback callback,
-            final String mVersionCode) {
+            final String versionCode) {
         final SharedPreferences preferences = context.getSharedPreferences(
                 SHARE_PREFERENCES, Context.MODE_PRIVATE);
         int updateFlag = preferences.getInt(KEY_JSLIBRARY_ASSETS_UPDATE,
                 ASSETS_UPDATE_NEEDTOCOPY);
-        String versionCode = preferences.getString(
+        String storedVersionCode = preferences.getString(
                 KEY_JSLIBRARY_VERSION_CODE_UPDATE, null);
         if (updateFlag == ASSETS_UPDATE_COPYED
-                && mVersionCode.equals(versionCode)) {
+                && versionCode.equals(storedVersionCode)) {
             Log.v(TAG, "JsLoader onFinish.");
             // no need update
             callback.onFinish();
@@ -47,7 +47,7 @@ public class JsLoader {
                                 .edit()
                                 .putString(
                                         KEY_JSLIBRARY_VERSION_CODE_UPDATE,
-                                        mVersionCode).commit();
+                                        versionCode).commit();
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -63,34 +63,34 @@ public class JsLoader {
      * 递归eachFile: jsLibrary/assets/aa/bb/cc.js -->
      * {js path}/aa/bb/cc.js
      * 
-     * @param mContext
+     * @param context
      * @param strAssetFilePath
      * @throws Exception
      */
-    private static void deepFile(Context mContext, String strAssetFilePath)
+    private static void deepFile(Context context, String strAssetFilePath)
             throws Exception {
-        String[] arrFileName = mContext.getAssets().list(strAssetFilePath);
+        String[] arrFileName = context.getAssets().list(strAssetFilePath);
         if (arrFileName.length > 0) {
-            File file = new File(FilePathManager.getFileJsPath(mContext) + "/"
+            File file = new File(FilePathManager.getFileJsPath(context) + "/"
                     + strAssetFilePath);
             if (!file.exists())
                 file.mkdirs();
             for (String fileName : arrFileName) {
                 strAssetFilePath = strAssetFilePath + "/" + fileName;
-                deepFile(mContext, strAssetFilePath);
+                deepFile(context, strAssetFilePath);
                 strAssetFilePath = strAssetFilePath.substring(0,
                         strAssetFilePath.lastIndexOf('/'));
             }
         } else {
-            InputStream inputStream = mContext.getAssets().open(
+            InputStream inputStream = context.getAssets().open(
                     strAssetFilePath);
             FileOutputStream outputStream = new FileOutputStream(new File(
-                    FilePathManager.getFileJsPath(mContext) + "/"
+                    FilePathManager.getFileJsPath(context) + "/"
                             + strAssetFilePath));
-            int i = 0;
+            int len = 0;
             byte[] buffer = new byte[1024];
-            while ((i = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, i);
+            while ((len = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
             }
             inputStream.close();
             outputStream.close();
