@@ -30,8 +30,8 @@ public class IDS5Identity extends Identity {
 	private String logoutUrl;
 	private String typeUrl;
 
-	public IDS5Identity(AuthHelper authHelper, int baclLayout, int contentLayout, String loginUrl, String logoutUrl) {
-		super(authHelper, baclLayout, contentLayout);
+	public IDS5Identity(AuthHelper authHelper, int backLayout, int contentLayout, String loginUrl, String logoutUrl) {
+		super(authHelper, backLayout, contentLayout);
 		this.loginUrl = loginUrl;
 		this.logoutUrl = logoutUrl;
 	}

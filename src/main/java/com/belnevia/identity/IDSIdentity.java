@@ -7,8 +7,8 @@ import com.belnevia.scc.api.internal.identity.TCredentialType;
  */
 public class IDSIdentity extends NormalIdentity {
 
-	public IDSIdentity(AuthHelper authHelper, int baclLayout, int contentLayout) {
-		super(authHelper, baclLayout, contentLayout);
+	public IDSIdentity(AuthHelper authHelper, int backLayout, int contentLayout) {
+		super(authHelper, backLayout, contentLayout);
 		credentialType = TCredentialType.IDS;
 	}
 

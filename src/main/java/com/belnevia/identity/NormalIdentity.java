@@ -23,8 +23,8 @@ public class NormalIdentity extends Identity implements View.OnClickListener {
 
 	protected TCredentialType credentialType = TCredentialType.OTHER;
 
-	public NormalIdentity(AuthHelper authHelper, int baclLayout, int contentLayout) {
-		super(authHelper, baclLayout, contentLayout);
+	public NormalIdentity(AuthHelper authHelper, int backLayout, int contentLayout) {
+		super(authHelper, backLayout, contentLayout);
 	}
 
 	@Override

@@ -39,9 +39,9 @@ public class OAUTHIdentity extends Identity {
 	private String authorizeURL;
 	private String requestToken;
 
-	public OAUTHIdentity(AuthHelper authHelper, int baclLayout, int contentLayout, String oauthKey, String oauthSecret,
+	public OAUTHIdentity(AuthHelper authHelper, int backLayout, int contentLayout, String oauthKey, String oauthSecret,
 			String requestTokenURL, String accessTokenURL, String authorizeURL) {
-		super(authHelper, baclLayout, contentLayout);
+		super(authHelper, backLayout, contentLayout);
 		this.oauthKey = oauthKey;
 		this.oauthSecret = oauthSecret;
 		this.requestTokenURL = requestTokenURL;

@@ -14,18 +14,18 @@ public final class ServiceManager{
 	private static HashMap<String, ServiceManager> serviceMap = new HashMap<String, ServiceManager>();
 	
 	public static ServiceManager getInstance(Context context,Configurations pConfigurations){
-		ServiceManager temp = serviceMap.get(pConfigurations.mProductCode);
-		if(temp == null){
+		ServiceManager manager = serviceMap.get(pConfigurations.mProductCode);
+		if(manager == null){
 			synchronized (ServiceManager.class) {
-				temp = serviceMap.get(pConfigurations.mProductCode);
-				if(temp == null){
+				manager = serviceMap.get(pConfigurations.mProductCode);
+				if(manager == null){
 					L.d("ServiceManager newInstance");
-					temp = new ServiceManager(context,pConfigurations);
-					serviceMap.put(pConfigurations.mProductCode, temp);
+					manager = new ServiceManager(context,pConfigurations);
+					serviceMap.put(pConfigurations.mProductCode, manager);
 				}
 			}
 		}
-		return temp;
+		return manager;
 	}
 	
 	public static ServiceManager getInstance(Context context){

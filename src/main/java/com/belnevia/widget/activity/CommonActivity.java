@@ -38,36 +38,36 @@ public class CommonActivity extends FragmentActivity
         // the default 2, gives a 1:1 crop at 160x160.
         int flag = mSharedPreferences.getInt("temp_flag", 2);
         Log.i("CommonActivity", "startPhotoCrop flag:" + flag);
-        Intent intentaddicon = new Intent("android.intent.action.CROP_IMAGE");
-        intentaddicon.putExtra("crop", "true");
+        Intent intent = new Intent("android.intent.action.CROP_IMAGE");
+        intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
         if (flag == 3)
         {
-            intentaddicon.putExtra("aspectX", 2);
-            intentaddicon.putExtra("aspectY", 1);
+            intent.putExtra("aspectX", 2);
+            intent.putExtra("aspectY", 1);
             // outputX outputY 是裁剪图片宽高
-            intentaddicon.putExtra("outputX", 640);
-            intentaddicon.putExtra("outputY", 320);
+            intent.putExtra("outputX", 640);
+            intent.putExtra("outputY", 320);
         }
         else
         {
-            intentaddicon.putExtra("aspectX", 1);
-            intentaddicon.putExtra("aspectY", 1);
+            intent.putExtra("aspectX", 1);
+            intent.putExtra("aspectY", 1);
             // outputX outputY 是裁剪图片宽高
-            intentaddicon.putExtra("outputX", 160);
-            intentaddicon.putExtra("outputY", 160);
+            intent.putExtra("outputX", 160);
+            intent.putExtra("outputY", 160);
         }
-        intentaddicon.putExtra("scale", true);
-        intentaddicon.putExtra("image-path", sourceFilePath);
-        intentaddicon.putExtra("output", desFilePath);
-        intentaddicon.putExtra("return-data", false);
-        intentaddicon.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        intentaddicon.putExtra("noFaceDetection", true);
+        intent.putExtra("scale", true);
+        intent.putExtra("image-path", sourceFilePath);
+        intent.putExtra("output", desFilePath);
+        intent.putExtra("return-data", false);
+        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        intent.putExtra("noFaceDetection", true);
         // The crop intent is limited to this app's own package, so the app must declare an
         // activity for the CROP_IMAGE action or the start will fail.
-        intentaddicon.setPackage(context.getPackageName());
+        intent.setPackage(context.getPackageName());
         // The request code 61986 must match the crop case in onActivityResult.
-        startActivityForResult(intentaddicon, 61986);
+        startActivityForResult(intent, 61986);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class ImageUploadView extends LinearLayout implements View.OnClickListene
     private void init(Context context, AttributeSet attr)
     {
         mContext = context;
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mInflater.inflate(R.layout.widget_imageupload_item, this);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.widget_imageupload_item, this);
         mIvImageUpload = (ImageView) findViewById(R.id.iv_image_upload);
         mBtnImageRemove = (Button) findViewById(R.id.btn_image_remove);
 

@@ -91,11 +91,11 @@ public class NoticeLayout extends FrameLayout {
     }
 
     @Override
-    protected void onLayout(boolean boo, int left, int top, int r, int b) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // The drag range equals the layout height; dragOffset is measured against it.
         dragRange = getHeight();
         // Only the drag panel is placed; any other child is not laid out by this method.
-        dragLayout.layout(0, this.top, r, this.top + dragLayout.getMeasuredHeight());
+        dragLayout.layout(0, this.top, right, this.top + dragLayout.getMeasuredHeight());
     }
 
     /**
@@ -124,7 +124,7 @@ public class NoticeLayout extends FrameLayout {
     private class DragHelperCallback extends ViewDragHelper.Callback {
 
         @Override
-        public boolean tryCaptureView(View view, int i) {
+        public boolean tryCaptureView(View view, int pointerId) {
             return view == dragLayout;
         }
 
