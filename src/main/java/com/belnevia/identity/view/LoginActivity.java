@@ -70,7 +70,7 @@ public class LoginActivity extends AbsActivity {
 
 	@Override
 	public int getTitleOperation() {
-		// Title operation code passed to AbsActivity; its meaning is defined there.
+		// TitleBar bits: 1 the back view, 2 the title.
 		return 3;
 	}
 

@@ -127,8 +127,8 @@ public abstract class AbsFragment extends Fragment implements IWindow {
     // for return camera or gallery Photo Uri
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results are handed over with the host activity; until the wrapper is done, this
-        // fragment's onReturnImageUri and onReturnBitmap do nothing by default.
+        // Results are handed over with the host activity; this fragment's onReturnImageUri and
+        // onReturnBitmap do nothing by default.
         mWindowWrapper.onActivityResult(getActivity(), requestCode, resultCode, data);
     }
 

@@ -21,7 +21,7 @@ public class ToastUtils {
 
 	/**
 	 * Only BOTTOM, CENTER, CENTER_VERTICAL and TOP change the position; any other gravity keeps
-	 * the toast default. A duration of 1 means long and anything else means short.
+	 * the toast default. Toast.LENGTH_LONG means long and any other duration short.
 	 */
 	public static void showToast(Context context, String toastStr,
 			int gravity, int duration) {

@@ -80,8 +80,7 @@ public class Settings{
     }
 
     public void setString(String key, String value){
-        // save receives a new entity keyed by key; whether an existing row for the key is replaced
-        // depends on DbManager.save.
+        // DbManager.save replaces the key's existing row.
         SettingEntity settingsEntity = new SettingEntity(key, value);
         mDbManager.save(settingsEntity);
     }
