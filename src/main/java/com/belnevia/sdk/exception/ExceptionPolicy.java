@@ -36,7 +36,7 @@ public class ExceptionPolicy {
                 case -3:
                     ToastUtils.showToast(context, R.string.exception_network_no);
                     break;
-                default:;
+                default:
                     ToastUtils.showToast(context, R.string.exception_server);
                     break;
             }
@@ -144,7 +144,7 @@ public class ExceptionPolicy {
                     break;
                 // Any code not listed, including other negative codes, shows the generic
                 // server-error toast.
-                default:;
+                default:
                     ToastUtils.showToast(context, R.string.exception_server);
                     break;
             }
@@ -162,8 +162,8 @@ public class ExceptionPolicy {
     public static void processVisitor(Context context) {
         try {
             Log.v("Exception", "startActvity login...");
-            AbsApplication proxy = AbsApplication.getApplication();
-            String loginAction = proxy.getLoginAction();
+            AbsApplication application = AbsApplication.getApplication();
+            String loginAction = application.getLoginAction();
             Intent intent = new Intent(loginAction);
             // NEW_TASK is needed because the context may not be an Activity; CLEAR_TOP removes
             // activities above an existing login screen.

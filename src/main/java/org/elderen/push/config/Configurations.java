@@ -80,9 +80,9 @@ public final class Configurations implements Parcelable, Serializable {
 		/**
 		 * The domain default begins with "@".
 		 */
-		private String XMPP_DOMAIN = "@push.example";
-		private String XMPP_HOST = "172.18.33.54";
-        private int XMPP_PORT = 5222;
+		private String xmppDomain = "@push.example";
+		private String xmppHost = "172.18.33.54";
+        private int xmppPort = 5222;
 
         private final String ELDEREN_API_KEY = "ELDEREN_API_KEY";
         private final String ELDEREN_API_SECRET = "ELDEREN_API_SECRET";
@@ -121,19 +121,19 @@ public final class Configurations implements Parcelable, Serializable {
 		
 		public Builder setPushDomain(String pXmppDomain)
 		{
-			this.XMPP_DOMAIN = pXmppDomain;
+			this.xmppDomain = pXmppDomain;
 			return this;
 		}
 
         public Builder setPushHost(String pXmppHost)
         {
-            this.XMPP_HOST = pXmppHost;
+            this.xmppHost = pXmppHost;
             return this;
         }
 		
 		public Builder setPushPort(int pXmppPort)
 		{
-			this.XMPP_PORT = pXmppPort;
+			this.xmppPort = pXmppPort;
 			return this;
 		}
 		
@@ -148,7 +148,7 @@ public final class Configurations implements Parcelable, Serializable {
 			String host = AppUtils.getMetaString(context, "pushHost");
 			if (!TextUtils.isEmpty(host))
 			{
-				this.XMPP_HOST = host;
+				this.xmppHost = host;
 			}
 			return new Configurations(this);
 		}
@@ -201,9 +201,9 @@ public final class Configurations implements Parcelable, Serializable {
      */
     private Configurations(Builder b)
 	{
-        this.mXmppDomain = b.XMPP_DOMAIN;
-        this.mXmppHost = b.XMPP_HOST;
-        this.mXmppPort = b.XMPP_PORT;
+        this.mXmppDomain = b.xmppDomain;
+        this.mXmppHost = b.xmppHost;
+        this.mXmppPort = b.xmppPort;
 
         this.mProductCode = b.productCode;
         this.mProductSecret = b.productSecret;

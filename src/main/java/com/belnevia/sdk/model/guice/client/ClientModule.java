@@ -152,14 +152,14 @@ public class ClientModule implements Module
                 if (c.getName().endsWith(ThriftHelper.IFACE_NAME))
                 {
                     @SuppressWarnings({ "unchecked", "rawtypes" })
-                    ClientProvider pro = ClientProvider.from(c);
-                    binder.bind(c).toProvider(pro);
+                    ClientProvider provider = ClientProvider.from(c);
+                    binder.bind(c).toProvider(provider);
                 }
                 else if (c.getName().endsWith(ThriftHelper.ASYNC_IFACE_NAME))
                 {
                     @SuppressWarnings({ "unchecked", "rawtypes" })
-                    ClientProvider pro = ClientProvider.from(c);
-                    binder.bind(c).toProvider(pro);
+                    ClientProvider provider = ClientProvider.from(c);
+                    binder.bind(c).toProvider(provider);
                 }
             }
         }
