@@ -27,7 +27,7 @@ public class AlarmService {
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        AlarmManager am = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         // Fires one minute before millisecond, e.g. 10:00 fires at 09:59. RTC does not wake a
         // sleeping device.
@@ -43,7 +43,7 @@ public class AlarmService {
         // and cancelled; extras are not part of the match.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        AlarmManager am = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         am.cancel(pendingIntent);
     }

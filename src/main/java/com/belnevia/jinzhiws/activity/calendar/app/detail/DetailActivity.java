@@ -3,6 +3,7 @@ package com.belnevia.jinzhiws.activity.calendar.app.detail;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.widget.ListView;
 
@@ -45,8 +46,7 @@ public class DetailActivity extends BaseActivity {
     private void initActionBar() {
         actionBarView = new CustomActionBarView.Builder(this).setLeftIcon(R.drawable.com_tit_bt_back).setTitleText(getResources().getString(R.string.daily_detail)).build();
         getSupportActionBar().setCustomView(actionBarView);
-        // show the custom view only
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
         actionBarView.getLeftImageView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.belnevia.jinzhiws.activity.calendar.R;
 import com.belnevia.jinzhiws.activity.calendar.app.alarm.AlarmService;
 import com.belnevia.jinzhiws.activity.calendar.app.entity.TCalendarEvent;
+import com.belnevia.jinzhiws.activity.calendar.common.base.BaseActivity;
 import com.belnevia.jinzhiws.activity.calendar.common.view.CustomActionBarView;
 import com.belnevia.jinzhiws.activity.calendar.common.view.NumberLimitEditText;
 import com.belnevia.jinzhiws.activity.calendar.common.view.dialog.NoticeItemDialog;
@@ -291,7 +292,7 @@ public class EditActivity extends ActionBarActivity {
 
 	private void sendSyncDataBroadcast() {
 		Intent intent = new Intent();
-		intent.setAction("change_data_action");
+		intent.setAction(BaseActivity.ACTION_SYNC_DATA);
 		sendBroadcast(intent);
 	}
 

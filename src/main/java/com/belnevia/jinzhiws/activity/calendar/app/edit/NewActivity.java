@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.belnevia.jinzhiws.activity.calendar.R;
 import com.belnevia.jinzhiws.activity.calendar.app.alarm.AlarmService;
 import com.belnevia.jinzhiws.activity.calendar.app.entity.TCalendarEvent;
+import com.belnevia.jinzhiws.activity.calendar.common.base.BaseActivity;
 import com.belnevia.jinzhiws.activity.calendar.common.view.CustomActionBarView;
 import com.belnevia.jinzhiws.activity.calendar.common.view.NumberLimitEditText;
 import com.belnevia.jinzhiws.activity.calendar.common.view.dialog.NoticeItemDialog;
@@ -256,7 +257,7 @@ public class NewActivity extends ActionBarActivity {
 	 */
 	private void sendSyncDataBroadcast() {
 		Intent intent = new Intent();
-		intent.setAction("change_data_action");
+		intent.setAction(BaseActivity.ACTION_SYNC_DATA);
 		sendBroadcast(intent);
 	}
 

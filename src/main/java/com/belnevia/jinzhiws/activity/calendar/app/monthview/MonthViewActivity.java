@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 import android.util.Log;
 import android.view.View;
 
@@ -74,8 +75,7 @@ public class MonthViewActivity extends BaseActivity {
 				.setTitleText(getResources().getString(R.string.app_name))
 				.build();
 		getSupportActionBar().setCustomView(actionBarView);
-		// show the custom view only
-		getSupportActionBar().setDisplayOptions(16);
+		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		actionBarView.getLeftImageView().setOnClickListener(
 				new View.OnClickListener() {
 					@Override

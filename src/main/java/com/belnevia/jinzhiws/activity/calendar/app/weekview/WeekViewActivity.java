@@ -2,6 +2,7 @@ package com.belnevia.jinzhiws.activity.calendar.app.weekview;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
 import android.view.View;
 
 import com.belnevia.jinzhiws.activity.calendar.R;
@@ -35,8 +36,7 @@ public class WeekViewActivity extends BaseActivity {
                 .setTitleText(getResources().getString(R.string.week_view))
                 .build();
         this.getSupportActionBar().setCustomView(actionBarView);
-        // 16: show the custom view
-        this.getSupportActionBar().setDisplayOptions(16);
+        this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBarView.getLeftImageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

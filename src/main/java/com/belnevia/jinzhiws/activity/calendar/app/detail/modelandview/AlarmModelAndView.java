@@ -17,6 +17,7 @@ import com.belnevia.jinzhiws.activity.calendar.app.alarm.AlarmService;
 import com.belnevia.jinzhiws.activity.calendar.app.detail.DetailActivity;
 import com.belnevia.jinzhiws.activity.calendar.app.edit.EditActivity;
 import com.belnevia.jinzhiws.activity.calendar.app.entity.TCalendarEvent;
+import com.belnevia.jinzhiws.activity.calendar.common.base.BaseActivity;
 import com.belnevia.jinzhiws.activity.calendar.common.base.BaseModelAndView;
 import com.belnevia.jinzhiws.activity.calendar.service.Adapter;
 import com.belnevia.jinzhiws.activity.calendar.util.SharedPreferencesUtils;
@@ -223,7 +224,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 
     private void sendSyncDataBroadcast() {
         Intent intent = new Intent();
-        intent.setAction("change_data_action");
+        intent.setAction(BaseActivity.ACTION_SYNC_DATA);
         // Type 1 marks a delete; DetailActivity's sync listener skips this type, so it does not
         // refetch the deleted event.
         intent.putExtra("type", 1);
