@@ -10,7 +10,7 @@ public class Adapter {
 
     public static interface ICallback {
 
-        public void onFinish(int type, String uri, String response);
+        public void onFinish(int type, String code, String ret);
 
         public void onError();
     }

@@ -34,7 +34,7 @@ public class CalendarManager implements Adapter.ICallback {
     }
 
     @Override
-    public void onFinish(int type, String uri, String response) {
+    public void onFinish(int type, String code, String ret) {
 
     }
 

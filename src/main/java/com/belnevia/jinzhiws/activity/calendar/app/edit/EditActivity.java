@@ -239,7 +239,7 @@ public class EditActivity extends ActionBarActivity {
 		Log.d("EditActivity", tCalendarEvent.getId() + "," + tCalendarEvent.getTitle() + "," + tCalendarEvent.getDescription() + "," + alarmTime + "," + tCalendarEvent.getRemindMinutes());
 		Adapter.saveEvent(this, tCalendarEvent.getId(), tCalendarEvent.getTitle(), tCalendarEvent.getDescription(), alarmTime, tCalendarEvent.getRemindMinutes(), new Adapter.ICallback() {
 			@Override
-			public void onFinish(int iResultType, String strResultCode, String strResult) {
+			public void onFinish(int type, String code, String ret) {
 				// Only the success path finishes the screen. On error the user stays on the edit
 				// page with their input intact.
 				handleData();

@@ -219,11 +219,11 @@ public class NewActivity extends ActionBarActivity {
 		Log.d("NewActivity", tCalendarEvent.getId() + "," + tCalendarEvent.getTitle() + "," + tCalendarEvent.getDescription() + "," + alarmTime + "," + tCalendarEvent.getRemindMinutes());
 		Adapter.saveEvent(this, tCalendarEvent.getId(), tCalendarEvent.getTitle(), tCalendarEvent.getDescription(), alarmTime, tCalendarEvent.getRemindMinutes(), new Adapter.ICallback() {
 			@Override
-			public void onFinish(int iResultType, String strResultCode, String strResult) {
+			public void onFinish(int type, String code, String ret) {
 				// The response replaces the local event, so handleData uses the server-assigned id
 				// and the stored title. A null or malformed result would break the steps that
 				// follow.
-				tCalendarEvent = new Gson().fromJson(strResult, TCalendarEvent.class);
+				tCalendarEvent = new Gson().fromJson(ret, TCalendarEvent.class);
 				handleData();
 			}
 

@@ -140,7 +140,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 	private void addRemind(){
 		Adapter.addRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
 			
-			public void onFinish(int action, String key, String payLoad) {
+			public void onFinish(int type, String code, String ret) {
 				tCalendarEvent.setRemindFlag(true);
 				alarmImageView.setSelected(true);
 				
@@ -162,7 +162,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 	private void upRemind(){
 		Adapter.unRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
 			
-			public void onFinish(int action, String key, String payLoad) {
+			public void onFinish(int type, String code, String ret) {
 				tCalendarEvent.setRemindFlag(false);
 				alarmImageView.setSelected(false);
 				AlarmService.cancelTask(getContext(), (int)tCalendarEvent.getId());
