@@ -90,7 +90,7 @@ public class EditActivity extends ActionBarActivity {
 		actionBarView.getRightImageView().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				chechData();
+				checkData();
 			}
 		});
 	}
@@ -144,7 +144,7 @@ public class EditActivity extends ActionBarActivity {
 		noticeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				NoticeItemDialog dialog = new NoticeItemDialog.Builder(EditActivity.this).setList(test()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
+				NoticeItemDialog dialog = new NoticeItemDialog.Builder(EditActivity.this).setList(getNoticeOptions()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
 					@Override
 					public void onSelect(int postion, String string) {
 						// The dialog position maps directly into remindMinuteOptions, so the
@@ -165,7 +165,7 @@ public class EditActivity extends ActionBarActivity {
 		contentEditText.setToastLog(getResources().getString(R.string.toast_content_too_long));
 	}
 
-	private List<Map<String, Object>> test() {
+	private List<Map<String, Object>> getNoticeOptions() {
 		String[] str = getResources().getStringArray(R.array.dialog_notice);
 		List<Map<String, Object>> list = new ArrayList<>();
 		for (int i = 0; i < str.length; i++) {
@@ -203,7 +203,7 @@ public class EditActivity extends ActionBarActivity {
 	/**
 	 * 检查数据
 	 */
-	private void chechData() {
+	private void checkData() {
 		collectData();
 		if (StringUtils.isEmpty(tCalendarEvent.getTitle())) {
 			Toast.makeText(EditActivity.this, getText(R.string.toast_title), Toast.LENGTH_SHORT).show();

@@ -134,7 +134,7 @@ public class NewActivity extends ActionBarActivity {
 		noticeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				NoticeItemDialog dialog = new NoticeItemDialog.Builder(NewActivity.this).setList(test()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
+				NoticeItemDialog dialog = new NoticeItemDialog.Builder(NewActivity.this).setList(getNoticeOptions()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
 					@Override
 					public void onSelect(int postion, String string) {
 						// The position indexes remindMinuteOptions, which matches
@@ -155,7 +155,7 @@ public class NewActivity extends ActionBarActivity {
 		contentEditText.setToastLog(getResources().getString(R.string.toast_content_too_long));
 	}
 
-	private List<Map<String, Object>> test() {
+	private List<Map<String, Object>> getNoticeOptions() {
 		String[] str = getResources().getStringArray(R.array.dialog_notice);
 		List<Map<String, Object>> list = new ArrayList<>();
 		for (int i = 0; i < str.length; i++) {

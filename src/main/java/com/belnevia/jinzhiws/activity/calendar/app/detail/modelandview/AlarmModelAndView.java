@@ -100,7 +100,7 @@ public class AlarmModelAndView extends BaseModelAndView {
                 // Toggles the reminder. A new reminder is added only when the remind time (event
                 // time minus the stored notice time) has not yet passed.
                 if (tCalendarEvent.isRemindFlag()) {
-                    upRemind();
+                    unRemind();
                 } else {
                     boolean isTimeout = AlarmService.isTimeOut(getContext(), getDateTime() - SharedPreferencesUtils.getNoticeTime(getContext()));
                     if (!isTimeout) {
@@ -196,7 +196,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         });
     }
 
-    private void upRemind() {
+    private void unRemind() {
         Adapter.unRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
 
             @Override

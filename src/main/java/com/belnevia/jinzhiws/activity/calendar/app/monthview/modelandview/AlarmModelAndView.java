@@ -79,7 +79,7 @@ public class AlarmModelAndView extends BaseModelAndView {
             	// notice time before the event has already passed.
             	if(tCalendarEvent.isRemindFlag()) {
           		
-                      upRemind();
+                      unRemind();
           		
             	} else {
             		if(!AlarmService.isTimeOut(getContext(), getDateTime() - SharedPreferencesUtils.getNoticeTime(getContext()))) {
@@ -153,7 +153,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         });
     }
 	
-    private void upRemind() {
+    private void unRemind() {
     	Adapter.unRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
             @Override
             public void onError() {

@@ -77,7 +77,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 			
 			public void onClick(View arg0) {
 				if (tCalendarEvent.isRemindFlag()) {
-					upRemind();
+					unRemind();
 				}else{
 					// The reminder fires noticeTime before the event, so if that moment has
 					// already passed no reminder is added.
@@ -159,7 +159,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 		});
 	}
 	
-	private void upRemind(){
+	private void unRemind(){
 		Adapter.unRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
 			
 			public void onFinish(int type, String code, String ret) {
