@@ -19,9 +19,9 @@ public class CalendarManager implements Adapter.ICallback {
         return mMarkManager;
     }
 
-    public void updateToken(Context mContext, String sCC_ST) {
-        if (!TextUtils.isEmpty(sCC_ST)) {
-            SharedPreferencesUtils.saveSCC_ST(mContext, sCC_ST);
+    public void updateToken(Context context, String token) {
+        if (!TextUtils.isEmpty(token)) {
+            SharedPreferencesUtils.saveSCC_ST(context, token);
         }
     }
 

@@ -7,13 +7,13 @@ public class SharedPreferencesUtils {
 
     private static SharedPreferences mSharedPreferences = null;
 
-    public static void saveSCC_ST(Context context, String SSC_ST) {
+    public static void saveSCC_ST(Context context, String token) {
         if (mSharedPreferences == null)
             mSharedPreferences = context.getSharedPreferences(
                     "calcendar_config", Context.MODE_PRIVATE);
         mSharedPreferences
                 .edit()
-                .putString("SCC_ST", SSC_ST)
+                .putString("SCC_ST", token)
                 .commit();
     }
 

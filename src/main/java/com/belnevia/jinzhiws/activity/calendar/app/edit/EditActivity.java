@@ -146,11 +146,11 @@ public class EditActivity extends ActionBarActivity {
 			public void onClick(View view) {
 				NoticeItemDialog dialog = new NoticeItemDialog.Builder(EditActivity.this).setList(getNoticeOptions()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
 					@Override
-					public void onSelect(int postion, String string) {
+					public void onSelect(int position, String value) {
 						// The dialog position maps directly into remindMinuteOptions, so the
 						// dialog list must not be longer than that array.
-						tCalendarEvent.setRemindMinutes(remindMinuteOptions[postion]);
-						noticeShowView.setText(string);
+						tCalendarEvent.setRemindMinutes(remindMinuteOptions[position]);
+						noticeShowView.setText(value);
 					}
 				}).build();
 				dialog.show();

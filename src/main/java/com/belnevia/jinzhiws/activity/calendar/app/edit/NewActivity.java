@@ -136,11 +136,11 @@ public class NewActivity extends ActionBarActivity {
 			public void onClick(View view) {
 				NoticeItemDialog dialog = new NoticeItemDialog.Builder(NewActivity.this).setList(getNoticeOptions()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
 					@Override
-					public void onSelect(int postion, String string) {
+					public void onSelect(int position, String value) {
 						// The position indexes remindMinuteOptions, which matches
 						// R.array.dialog_notice order.
-						tCalendarEvent.setRemindMinutes(remindMinuteOptions[postion]);
-						noticeShowView.setText(string);
+						tCalendarEvent.setRemindMinutes(remindMinuteOptions[position]);
+						noticeShowView.setText(value);
 					}
 				}).build();
 				dialog.show();

@@ -95,7 +95,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         alarmImageView.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // Toggles the reminder. A new reminder is added only when the remind time (event
                 // time minus the stored notice time) has not yet passed.
@@ -118,7 +118,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         editTaskView.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent i = new Intent();
                 i.setClass(getContext(), EditActivity.class);
                 // TCalendarEvent must be Serializable or Parcelable to travel as an extra.
@@ -130,7 +130,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         deleteTaskView.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 showAlertDialog();
             }
         });

@@ -7,12 +7,12 @@ import com.belnevia.jinzhiws.activity.calendar.common.base.BaseModelAndView;
 public class ModelAndViewFactory {
     private volatile static ModelAndViewFactory instance = null;
 
-    public BaseModelAndView create(Context context, int view_type) {
+    public BaseModelAndView create(Context context, int viewType) {
         BaseModelAndView modelAndView = null;
 
         // Type 2 builds the header view and type 1 the alarm view; any other type returns null,
         // and DetailAdapter would then fail when it casts and binds it.
-        switch (view_type) {
+        switch (viewType) {
             case 2:
                 modelAndView = new HeadModelAndView(context);
                 break;

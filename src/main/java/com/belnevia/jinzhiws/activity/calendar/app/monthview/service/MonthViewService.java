@@ -51,15 +51,15 @@ public class MonthViewService {
      */
     public int getWeekCount(int year, int month) {
 
-        Calendar mVCalendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // start from the first day so a short month does not roll over into the next one
-        mVCalendar.set(Calendar.DAY_OF_MONTH, 1);
-        mVCalendar.set(Calendar.YEAR, year);
-        mVCalendar.set(Calendar.MONTH, month - 1);
-        int maxDay = mVCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         // Jumping to the last day makes WEEK_OF_MONTH the number of week rows the month spans.
-        mVCalendar.set(Calendar.DAY_OF_MONTH, maxDay);
-        int count = mVCalendar.get(Calendar.WEEK_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, maxDay);
+        int count = calendar.get(Calendar.WEEK_OF_MONTH);
         Log.d(TAG, "week count: " + count);
         return count;
     }

@@ -62,7 +62,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 		
 		container.setOnClickListener(new OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent();
 				i.setClass(getContext(), DetailActivity.class);
 				// Clicks are only safe after bindView has set tCalendarEvent; before that this
@@ -75,7 +75,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 		
 		alarmImageView.setOnClickListener(new OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (tCalendarEvent.isRemindFlag()) {
 					unRemind();
 				}else{

@@ -88,10 +88,10 @@ public class NoticeDialog extends Dialog{
 		private Context context;
 		
 		public NoticeDialog build() {
-			NoticeDialog menu = new NoticeDialog(context,
+			NoticeDialog dialog = new NoticeDialog(context,
 					R.style.TimeDialog);
-			menu.setBuilder(this);
-			return menu;
+			dialog.setBuilder(this);
+			return dialog;
 		}
 
 		public Builder(Context context) {

@@ -70,11 +70,11 @@ public class NoticeItemDialog extends Dialog{
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// onSelectListener is required: if the builder never set it, a click throws a
 				// NullPointerException.
-				builder.onSelectListener.onSelect(arg2, MapHelper.s(builder.getList().get(arg2), "value"));
+				builder.onSelectListener.onSelect(position, MapHelper.s(builder.getList().get(position), "value"));
 				dismiss();
 			}
 		});
@@ -105,10 +105,10 @@ public class NoticeItemDialog extends Dialog{
 		}
 
 		public NoticeItemDialog build() {
-			NoticeItemDialog menu = new NoticeItemDialog(context,
+			NoticeItemDialog dialog = new NoticeItemDialog(context,
 					R.style.TimeDialog);
-			menu.setBuilder(this);
-			return menu;
+			dialog.setBuilder(this);
+			return dialog;
 		}
 
 		private Context context;

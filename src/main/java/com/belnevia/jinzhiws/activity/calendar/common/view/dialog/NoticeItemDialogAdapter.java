@@ -19,7 +19,7 @@ public class NoticeItemDialogAdapter extends BaseListAdapter<Map<String, Object>
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		BaseModelAndView v = null;
 		if (view == null) {
 			// A recycled row is reused only through the cast below, so every row this adapter

@@ -328,8 +328,8 @@ public class TimeDialog extends Dialog {
         /**
          * When true, the OK button refuses a time earlier than now.
          */
-        public Builder setIsAfterNow(boolean b) {
-            this.isAfterNow = b;
+        public Builder setIsAfterNow(boolean isAfterNow) {
+            this.isAfterNow = isAfterNow;
             return this;
         }
 
