@@ -3,7 +3,7 @@ package com.belnevia.jinzhiws.activity.calendar.util;
 import java.util.Map;
 
 public class MapHelper {
-	public static String s(Map map, String key) {
+	public static String getString(Map map, String key) {
 		String strVal = null;
 		Object map_value = map.get(key);
 		if (map_value == null) {
@@ -19,7 +19,7 @@ public class MapHelper {
 		return strVal;
 	}
 
-	public static Boolean b(Map map, String key, boolean defaultvalue) {
+	public static Boolean getBoolean(Map map, String key, boolean defaultvalue) {
 		Boolean boolval = defaultvalue;
 		if (!map.containsKey(key))
 			boolval = defaultvalue;

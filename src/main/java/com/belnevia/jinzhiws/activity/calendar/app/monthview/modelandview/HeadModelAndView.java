@@ -39,7 +39,7 @@ public class HeadModelAndView extends BaseModelAndView {
 
     @Override
     public void bindView() {
-        String title = MapHelper.s((Map<String, Object>) model, "value");
+        String title = MapHelper.getString((Map<String, Object>) model, "value");
       
         setWeekName(title);
     }

@@ -28,7 +28,7 @@ public class SubTitleModelAndView extends BaseModelAndView {
 
     @Override
     public void bindView() {
-        String subTitle = MapHelper.s((Map) model, "value");
+        String subTitle = MapHelper.getString((Map) model, "value");
         int space = subTitle == null ? -1 : subTitle.indexOf(' ');
         dayText.setText(space < 0 ? subTitle : subTitle.substring(0, space));
         weekText.setText(space < 0 ? "" : subTitle.substring(space + 1));

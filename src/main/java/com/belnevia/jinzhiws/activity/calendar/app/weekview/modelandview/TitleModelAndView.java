@@ -25,6 +25,6 @@ public class TitleModelAndView extends BaseModelAndView {
 
     @Override
     public void bindView() {
-        titleText.setText(MapHelper.s((Map) model, "value"));
+        titleText.setText(MapHelper.getString((Map) model, "value"));
     }
 }

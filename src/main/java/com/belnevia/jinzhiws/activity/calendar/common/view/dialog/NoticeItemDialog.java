@@ -74,7 +74,7 @@ public class NoticeItemDialog extends Dialog{
 					long id) {
 				// onSelectListener is required: if the builder never set it, a click throws a
 				// NullPointerException.
-				builder.onSelectListener.onSelect(position, MapHelper.s(builder.getList().get(position), "value"));
+				builder.onSelectListener.onSelect(position, MapHelper.getString(builder.getList().get(position), "value"));
 				dismiss();
 			}
 		});

@@ -32,9 +32,9 @@ public class TextModelAndView extends BaseModelAndView {
 	@Override
 	public void bindView() {
 		Map<String,Object> map = (Map<String, Object>) model;
-		String value = MapHelper.s(map, "value");
+		String value = MapHelper.getString(map, "value");
 		// A missing "check" entry counts as false, giving the normal colour.
-		boolean check = MapHelper.b(map, "check", false);
+		boolean check = MapHelper.getBoolean(map, "check", false);
 		textview.setText(value);
 		if (check) {
 			textview.setTextColor(getContext().getResources().getColor(R.color.c4dbffd));
