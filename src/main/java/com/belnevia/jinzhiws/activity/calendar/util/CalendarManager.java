@@ -7,16 +7,16 @@ import com.belnevia.jinzhiws.activity.calendar.service.Adapter;
 
 public class CalendarManager implements Adapter.ICallback {
 
-    private static CalendarManager mMarkManager = null;
+    private static CalendarManager instance = null;
 
     private CalendarManager() {
     }
 
     public static synchronized CalendarManager getInstance() {
-        if (mMarkManager == null) {
-            mMarkManager = new CalendarManager();
+        if (instance == null) {
+            instance = new CalendarManager();
         }
-        return mMarkManager;
+        return instance;
     }
 
     public void updateToken(Context context, String token) {
