@@ -73,7 +73,6 @@ public class HttpClientConf {
 		// Create an HttpClient with the ThreadSafeClientConnManager.
 		// This connection manager must be used if more than one thread will
 		// be using the HttpClient.
-		DefaultHttpClient httpClient = new DefaultHttpClient(ccm, params);
-		return httpClient;
+		return new DefaultHttpClient(ccm, params);
 	}
 }

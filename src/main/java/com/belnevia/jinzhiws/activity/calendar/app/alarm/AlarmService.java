@@ -63,7 +63,6 @@ public class AlarmService {
     }
 
     public static String packageMessage(String time, String title) {
-        String msg = "您" + time + "有活动" + title;
-        return msg;
+        return "您" + time + "有活动" + title;
     }
 }

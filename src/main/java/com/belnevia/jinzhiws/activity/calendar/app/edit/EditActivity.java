@@ -119,7 +119,7 @@ public class EditActivity extends ActionBarActivity {
 	 * 初始化控件
 	 */
 	private void initView() {
-		timeActionView = (View) findViewById(R.id.time_view);
+		timeActionView = findViewById(R.id.time_view);
 		timeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -140,7 +140,7 @@ public class EditActivity extends ActionBarActivity {
 			}
 		});
 		timeShowView = (TextView) findViewById(R.id.time_show_text);
-		noticeActionView = (View) findViewById(R.id.notice_view);
+		noticeActionView = findViewById(R.id.notice_view);
 		noticeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

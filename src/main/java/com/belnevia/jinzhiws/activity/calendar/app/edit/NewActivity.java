@@ -104,7 +104,7 @@ public class NewActivity extends ActionBarActivity {
 	 */
 	private void initView() {
 
-		timeActionView = (View) findViewById(R.id.time_view);
+		timeActionView = findViewById(R.id.time_view);
 		timeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -130,7 +130,7 @@ public class NewActivity extends ActionBarActivity {
 			}
 		});
 		timeShowView = (TextView) findViewById(R.id.time_show_text);
-		noticeActionView = (View) findViewById(R.id.notice_view);
+		noticeActionView = findViewById(R.id.notice_view);
 		noticeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -51,8 +51,7 @@ public class TodoFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.calendar_fragment_todo, null);
-		return v;
+		return inflater.inflate(R.layout.calendar_fragment_todo, null);
 	}
 
 	@Override

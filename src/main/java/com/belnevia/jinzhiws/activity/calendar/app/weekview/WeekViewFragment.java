@@ -60,8 +60,7 @@ public class WeekViewFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.calendar_fragment_week, null);
-        return view;
+        return inflater.inflate(R.layout.calendar_fragment_week, null);
     }
 
     private void initData() {

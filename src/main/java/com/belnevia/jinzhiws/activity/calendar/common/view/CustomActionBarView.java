@@ -129,8 +129,7 @@ public class CustomActionBarView extends BaseModelAndView{
 		}
 		
 		public CustomActionBarView build() {
-			CustomActionBarView customActionBarView = new CustomActionBarView(context, this);
-			return customActionBarView;
+			return new CustomActionBarView(context, this);
 		}
 	}
 
