@@ -48,7 +48,7 @@ public class BaseActivity extends ActionBarActivity {
 
     static void register(Context context, BroadcastReceiver receiver) {
         IntentFilter filter = new IntentFilter(ACTION_SYNC_DATA);
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // the app's own broadcast, sent by its editing screens
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
