@@ -33,12 +33,10 @@ import org.apache.http.util.EntityUtils;
  * 0	成功
  * 202	未登录用户
  *
+ * Runs one calendar API call as a GET, selected by the method number. The result is always
+ * handed on as {code, ret}.
  */
 public class SyncService extends AsyncTask<Serializable, Void, String[]> {
-	/**
-	 * Runs one calendar API call as a GET, selected by the method number. The result is always
-	 * handed on as {code, ret}.
-	 */
 	protected Adapter.ICallback mCallback;
 	protected Context mContext;
 	private String mService;

@@ -142,7 +142,7 @@ public class AlarmModelAndView extends BaseModelAndView {
             public void onFinish(int type, String code, String ret) {
                 tCalendarEvent.setRemindFlag(true);
                 alarmImageView.setSelected(true);
-                // The reminder fires the stored notice time before the event start.
+                // The reminder fires the stored notice time plus one minute before the event start.
                 long remindTime = getDateTime() - SharedPreferencesUtils.getNoticeTime(getContext());	
             	String message = AlarmService.packageMessage(tCalendarEvent.getTime(), tCalendarEvent.getTitle());        	
                 // The event id is cast to int for the task id, so the cancel call must use the

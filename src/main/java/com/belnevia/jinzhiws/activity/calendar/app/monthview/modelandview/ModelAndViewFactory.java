@@ -32,8 +32,7 @@ public class ModelAndViewFactory {
     }
 
     /**
-     * Any other type, 3 included for the view type, returns null, and getView would then fail on
-     * it.
+     * Any other type returns null, and getView would then fail on it.
      */
     public BaseModelAndView create(Context context, int type) {
         BaseModelAndView view = null;

@@ -145,7 +145,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 				alarmImageView.setSelected(true);
 				
 				// Example: an event at 09:00 with a notice time of 15 minutes in milliseconds
-				// gives an alarm at 08:45.
+				// gives 08:45, and addTask sets the alarm a minute before that.
 				long remindTime = getDateTime() - SharedPreferencesUtils.getNoticeTime(getContext());
 				String msg = AlarmService.packageMessage(tCalendarEvent.getTime(),tCalendarEvent.getTitle());
 				// The event id is cast to int to serve as the alarm task id; cancelTask uses the
