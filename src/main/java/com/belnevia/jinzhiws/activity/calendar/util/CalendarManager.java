@@ -7,21 +7,21 @@ import com.belnevia.jinzhiws.activity.calendar.service.Adapter;
 
 public class CalendarManager implements Adapter.ICallback {
 
-    private static CalendarManager mMarkManager = null;
+    private static CalendarManager instance = null;
 
     private CalendarManager() {
     }
 
     public static synchronized CalendarManager getInstance() {
-        if (mMarkManager == null) {
-            mMarkManager = new CalendarManager();
+        if (instance == null) {
+            instance = new CalendarManager();
         }
-        return mMarkManager;
+        return instance;
     }
 
-    public void updateToken(Context mContext, String sCC_ST) {
-        if (!TextUtils.isEmpty(sCC_ST)) {
-            SharedPreferencesUtils.saveSCC_ST(mContext, sCC_ST);
+    public void updateToken(Context context, String token) {
+        if (!TextUtils.isEmpty(token)) {
+            SharedPreferencesUtils.saveSCC_ST(context, token);
         }
     }
 
@@ -34,7 +34,7 @@ public class CalendarManager implements Adapter.ICallback {
     }
 
     @Override
-    public void onFinish(int type, String uri, String response) {
+    public void onFinish(int type, String code, String ret) {
 
     }
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.belnevia.jinzhiws.activity.calendar.R;
 import com.belnevia.jinzhiws.activity.calendar.app.alarm.AlarmService;
 import com.belnevia.jinzhiws.activity.calendar.app.entity.TCalendarEvent;
+import com.belnevia.jinzhiws.activity.calendar.common.base.BaseActivity;
 import com.belnevia.jinzhiws.activity.calendar.common.view.CustomActionBarView;
 import com.belnevia.jinzhiws.activity.calendar.common.view.NumberLimitEditText;
 import com.belnevia.jinzhiws.activity.calendar.common.view.dialog.NoticeItemDialog;
@@ -89,7 +90,7 @@ public class EditActivity extends ActionBarActivity {
 		actionBarView.getRightImageView().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				chechData();
+				checkData();
 			}
 		});
 	}
@@ -118,7 +119,7 @@ public class EditActivity extends ActionBarActivity {
 	 * 初始化控件
 	 */
 	private void initView() {
-		timeActionView = (View) findViewById(R.id.time_view);
+		timeActionView = findViewById(R.id.time_view);
 		timeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -139,17 +140,17 @@ public class EditActivity extends ActionBarActivity {
 			}
 		});
 		timeShowView = (TextView) findViewById(R.id.time_show_text);
-		noticeActionView = (View) findViewById(R.id.notice_view);
+		noticeActionView = findViewById(R.id.notice_view);
 		noticeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				NoticeItemDialog dialog = new NoticeItemDialog.Builder(EditActivity.this).setList(test()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
+				NoticeItemDialog dialog = new NoticeItemDialog.Builder(EditActivity.this).setList(getNoticeOptions()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
 					@Override
-					public void onSelect(int postion, String string) {
+					public void onSelect(int position, String value) {
 						// The dialog position maps directly into remindMinuteOptions, so the
 						// dialog list must not be longer than that array.
-						tCalendarEvent.setRemindMinutes(remindMinuteOptions[postion]);
-						noticeShowView.setText(string);
+						tCalendarEvent.setRemindMinutes(remindMinuteOptions[position]);
+						noticeShowView.setText(value);
 					}
 				}).build();
 				dialog.show();
@@ -164,7 +165,7 @@ public class EditActivity extends ActionBarActivity {
 		contentEditText.setToastLog(getResources().getString(R.string.toast_content_too_long));
 	}
 
-	private List<Map<String, Object>> test() {
+	private List<Map<String, Object>> getNoticeOptions() {
 		String[] str = getResources().getStringArray(R.array.dialog_notice);
 		List<Map<String, Object>> list = new ArrayList<>();
 		for (int i = 0; i < str.length; i++) {
@@ -202,7 +203,7 @@ public class EditActivity extends ActionBarActivity {
 	/**
 	 * 检查数据
 	 */
-	private void chechData() {
+	private void checkData() {
 		collectData();
 		if (StringUtils.isEmpty(tCalendarEvent.getTitle())) {
 			Toast.makeText(EditActivity.this, getText(R.string.toast_title), Toast.LENGTH_SHORT).show();
@@ -238,7 +239,7 @@ public class EditActivity extends ActionBarActivity {
 		Log.d("EditActivity", tCalendarEvent.getId() + "," + tCalendarEvent.getTitle() + "," + tCalendarEvent.getDescription() + "," + alarmTime + "," + tCalendarEvent.getRemindMinutes());
 		Adapter.saveEvent(this, tCalendarEvent.getId(), tCalendarEvent.getTitle(), tCalendarEvent.getDescription(), alarmTime, tCalendarEvent.getRemindMinutes(), new Adapter.ICallback() {
 			@Override
-			public void onFinish(int iResultType, String strResultCode, String strResult) {
+			public void onFinish(int type, String code, String ret) {
 				// Only the success path finishes the screen. On error the user stays on the edit
 				// page with their input intact.
 				handleData();
@@ -291,7 +292,7 @@ public class EditActivity extends ActionBarActivity {
 
 	private void sendSyncDataBroadcast() {
 		Intent intent = new Intent();
-		intent.setAction("change_data_action");
+		intent.setAction(BaseActivity.ACTION_SYNC_DATA);
 		sendBroadcast(intent);
 	}
 

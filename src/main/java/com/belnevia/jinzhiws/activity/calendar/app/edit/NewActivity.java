@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.belnevia.jinzhiws.activity.calendar.R;
 import com.belnevia.jinzhiws.activity.calendar.app.alarm.AlarmService;
 import com.belnevia.jinzhiws.activity.calendar.app.entity.TCalendarEvent;
+import com.belnevia.jinzhiws.activity.calendar.common.base.BaseActivity;
 import com.belnevia.jinzhiws.activity.calendar.common.view.CustomActionBarView;
 import com.belnevia.jinzhiws.activity.calendar.common.view.NumberLimitEditText;
 import com.belnevia.jinzhiws.activity.calendar.common.view.dialog.NoticeItemDialog;
@@ -103,7 +104,7 @@ public class NewActivity extends ActionBarActivity {
 	 */
 	private void initView() {
 
-		timeActionView = (View) findViewById(R.id.time_view);
+		timeActionView = findViewById(R.id.time_view);
 		timeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -129,17 +130,17 @@ public class NewActivity extends ActionBarActivity {
 			}
 		});
 		timeShowView = (TextView) findViewById(R.id.time_show_text);
-		noticeActionView = (View) findViewById(R.id.notice_view);
+		noticeActionView = findViewById(R.id.notice_view);
 		noticeActionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				NoticeItemDialog dialog = new NoticeItemDialog.Builder(NewActivity.this).setList(test()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
+				NoticeItemDialog dialog = new NoticeItemDialog.Builder(NewActivity.this).setList(getNoticeOptions()).setOnSelectListener(new NoticeItemDialog.OnSelectListener() {
 					@Override
-					public void onSelect(int postion, String string) {
+					public void onSelect(int position, String value) {
 						// The position indexes remindMinuteOptions, which matches
 						// R.array.dialog_notice order.
-						tCalendarEvent.setRemindMinutes(remindMinuteOptions[postion]);
-						noticeShowView.setText(string);
+						tCalendarEvent.setRemindMinutes(remindMinuteOptions[position]);
+						noticeShowView.setText(value);
 					}
 				}).build();
 				dialog.show();
@@ -154,7 +155,7 @@ public class NewActivity extends ActionBarActivity {
 		contentEditText.setToastLog(getResources().getString(R.string.toast_content_too_long));
 	}
 
-	private List<Map<String, Object>> test() {
+	private List<Map<String, Object>> getNoticeOptions() {
 		String[] str = getResources().getStringArray(R.array.dialog_notice);
 		List<Map<String, Object>> list = new ArrayList<>();
 		for (int i = 0; i < str.length; i++) {
@@ -218,11 +219,11 @@ public class NewActivity extends ActionBarActivity {
 		Log.d("NewActivity", tCalendarEvent.getId() + "," + tCalendarEvent.getTitle() + "," + tCalendarEvent.getDescription() + "," + alarmTime + "," + tCalendarEvent.getRemindMinutes());
 		Adapter.saveEvent(this, tCalendarEvent.getId(), tCalendarEvent.getTitle(), tCalendarEvent.getDescription(), alarmTime, tCalendarEvent.getRemindMinutes(), new Adapter.ICallback() {
 			@Override
-			public void onFinish(int iResultType, String strResultCode, String strResult) {
+			public void onFinish(int type, String code, String ret) {
 				// The response replaces the local event, so handleData uses the server-assigned id
 				// and the stored title. A null or malformed result would break the steps that
 				// follow.
-				tCalendarEvent = new Gson().fromJson(strResult, TCalendarEvent.class);
+				tCalendarEvent = new Gson().fromJson(ret, TCalendarEvent.class);
 				handleData();
 			}
 
@@ -256,7 +257,7 @@ public class NewActivity extends ActionBarActivity {
 	 */
 	private void sendSyncDataBroadcast() {
 		Intent intent = new Intent();
-		intent.setAction("change_data_action");
+		intent.setAction(BaseActivity.ACTION_SYNC_DATA);
 		sendBroadcast(intent);
 	}
 

@@ -17,6 +17,7 @@ import com.belnevia.jinzhiws.activity.calendar.app.alarm.AlarmService;
 import com.belnevia.jinzhiws.activity.calendar.app.detail.DetailActivity;
 import com.belnevia.jinzhiws.activity.calendar.app.edit.EditActivity;
 import com.belnevia.jinzhiws.activity.calendar.app.entity.TCalendarEvent;
+import com.belnevia.jinzhiws.activity.calendar.common.base.BaseActivity;
 import com.belnevia.jinzhiws.activity.calendar.common.base.BaseModelAndView;
 import com.belnevia.jinzhiws.activity.calendar.service.Adapter;
 import com.belnevia.jinzhiws.activity.calendar.util.SharedPreferencesUtils;
@@ -94,12 +95,12 @@ public class AlarmModelAndView extends BaseModelAndView {
         alarmImageView.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // Toggles the reminder. A new reminder is added only when the remind time (event
                 // time minus the stored notice time) has not yet passed.
                 if (tCalendarEvent.isRemindFlag()) {
-                    upRemind();
+                    unRemind();
                 } else {
                     boolean isTimeout = AlarmService.isTimeOut(getContext(), getDateTime() - SharedPreferencesUtils.getNoticeTime(getContext()));
                     if (!isTimeout) {
@@ -117,7 +118,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         editTaskView.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent i = new Intent();
                 i.setClass(getContext(), EditActivity.class);
                 // TCalendarEvent must be Serializable or Parcelable to travel as an extra.
@@ -129,7 +130,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         deleteTaskView.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 showAlertDialog();
             }
         });
@@ -195,7 +196,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         });
     }
 
-    private void upRemind() {
+    private void unRemind() {
         Adapter.unRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
 
             @Override
@@ -223,7 +224,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 
     private void sendSyncDataBroadcast() {
         Intent intent = new Intent();
-        intent.setAction("change_data_action");
+        intent.setAction(BaseActivity.ACTION_SYNC_DATA);
         // Type 1 marks a delete; DetailActivity's sync listener skips this type, so it does not
         // refetch the deleted event.
         intent.putExtra("type", 1);

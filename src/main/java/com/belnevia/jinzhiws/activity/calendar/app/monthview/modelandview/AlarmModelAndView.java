@@ -79,7 +79,7 @@ public class AlarmModelAndView extends BaseModelAndView {
             	// notice time before the event has already passed.
             	if(tCalendarEvent.isRemindFlag()) {
           		
-                      upRemind();
+                      unRemind();
           		
             	} else {
             		if(!AlarmService.isTimeOut(getContext(), getDateTime() - SharedPreferencesUtils.getNoticeTime(getContext()))) {
@@ -142,7 +142,7 @@ public class AlarmModelAndView extends BaseModelAndView {
             public void onFinish(int type, String code, String ret) {
                 tCalendarEvent.setRemindFlag(true);
                 alarmImageView.setSelected(true);
-                // The reminder fires the stored notice time before the event start.
+                // The reminder fires the stored notice time plus one minute before the event start.
                 long remindTime = getDateTime() - SharedPreferencesUtils.getNoticeTime(getContext());	
             	String message = AlarmService.packageMessage(tCalendarEvent.getTime(), tCalendarEvent.getTitle());        	
                 // The event id is cast to int for the task id, so the cancel call must use the
@@ -153,7 +153,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         });
     }
 	
-    private void upRemind() {
+    private void unRemind() {
     	Adapter.unRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
             @Override
             public void onError() {

@@ -62,7 +62,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 		
 		container.setOnClickListener(new OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent();
 				i.setClass(getContext(), DetailActivity.class);
 				// Clicks are only safe after bindView has set tCalendarEvent; before that this
@@ -75,9 +75,9 @@ public class AlarmModelAndView extends BaseModelAndView {
 		
 		alarmImageView.setOnClickListener(new OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (tCalendarEvent.isRemindFlag()) {
-					upRemind();
+					unRemind();
 				}else{
 					// The reminder fires noticeTime before the event, so if that moment has
 					// already passed no reminder is added.
@@ -140,12 +140,12 @@ public class AlarmModelAndView extends BaseModelAndView {
 	private void addRemind(){
 		Adapter.addRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
 			
-			public void onFinish(int action, String key, String payLoad) {
+			public void onFinish(int type, String code, String ret) {
 				tCalendarEvent.setRemindFlag(true);
 				alarmImageView.setSelected(true);
 				
 				// Example: an event at 09:00 with a notice time of 15 minutes in milliseconds
-				// gives an alarm at 08:45.
+				// gives 08:45, and addTask sets the alarm a minute before that.
 				long remindTime = getDateTime() - SharedPreferencesUtils.getNoticeTime(getContext());
 				String msg = AlarmService.packageMessage(tCalendarEvent.getTime(),tCalendarEvent.getTitle());
 				// The event id is cast to int to serve as the alarm task id; cancelTask uses the
@@ -159,10 +159,10 @@ public class AlarmModelAndView extends BaseModelAndView {
 		});
 	}
 	
-	private void upRemind(){
+	private void unRemind(){
 		Adapter.unRemind(getContext(), tCalendarEvent.getId(), new Adapter.ICallback() {
 			
-			public void onFinish(int action, String key, String payLoad) {
+			public void onFinish(int type, String code, String ret) {
 				tCalendarEvent.setRemindFlag(false);
 				alarmImageView.setSelected(false);
 				AlarmService.cancelTask(getContext(), (int)tCalendarEvent.getId());
