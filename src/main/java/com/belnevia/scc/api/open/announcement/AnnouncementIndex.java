@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public class AnnouncementIndex
@@ -24,7 +25,7 @@ public class AnnouncementIndex
   private static final long serialVersionUID = 1L;
   private List<TSubscribeSource> subscribeSourceList;
   private TAnnouncementPage announcementPage;
-  public static TField[] _META = { new TField((byte) 15, 1), new TField((byte) 12, 2) };
+  public static TField[] _META = { new TField(TType.LIST, 1), new TField(TType.STRUCT, 2) };
 
   /**
    * Java serialization is routed through the Thrift binary encoding, so the stream content matches
@@ -60,13 +61,13 @@ public class AnnouncementIndex
   {
     while (true) {
       TField _field = _iprot.readFieldBegin();
-      if (_field.type == 0) {
+      if (_field.type == TType.STOP) {
         break;
       }
       switch (_field.id)
       {
       case 1:
-        if (_field.type == 15) {
+        if (_field.type == TType.LIST) {
           TList _list7 = _iprot.readListBegin();
           // Replaces any existing list instead of appending, so reading into a reused object keeps
           // only the decoded elements.
@@ -79,7 +80,7 @@ public class AnnouncementIndex
         } else {
           TProtocolUtil.skip(_iprot, _field.type); } break;
       case 2:
-        if (_field.type == 12) {
+        if (_field.type == TType.STRUCT) {
           this.announcementPage = new TAnnouncementPage();
           this.announcementPage.read(_iprot);
         } else {
@@ -117,7 +118,7 @@ public class AnnouncementIndex
       _oprot.writeFieldBegin(_META[0]);
       // Element type 12 marks each entry as a struct; it must agree with the type checked in read,
       // or the list would be skipped there.
-      _oprot.writeListBegin(new TList((byte) 12, this.subscribeSourceList.size()));
+      _oprot.writeListBegin(new TList(TType.STRUCT, this.subscribeSourceList.size()));
       for (TSubscribeSource _iter10 : this.subscribeSourceList) { _iter10.write(_oprot); }
       _oprot.writeListEnd();
       _oprot.writeFieldEnd();

@@ -1107,63 +1107,63 @@ public class OApplicationService {
 	 */
 	public static TField[][] _META = {
 		{
-			 new TField((byte)10, (short)1),
-			 new TField((byte)12, (short)2),
+			 new TField(org.apache.thrift.protocol.TType.I64, 1),
+			 new TField(org.apache.thrift.protocol.TType.STRUCT, 2),
 		},
 		{
-			 new TField((byte)11, (short)1),
-			 new TField((byte)11, (short)2),
+			 new TField(org.apache.thrift.protocol.TType.STRING, 1),
+			 new TField(org.apache.thrift.protocol.TType.STRING, 2),
 		},
 		{
-			 new TField((byte)14, (short)1),
-			 new TField((byte)12, (short)2),
+			 new TField(org.apache.thrift.protocol.TType.SET, 1),
+			 new TField(org.apache.thrift.protocol.TType.STRUCT, 2),
 		},
 		{
-			 new TField((byte)12, (short)1),
-			 new TField((byte)12, (short)2),
+			 new TField(org.apache.thrift.protocol.TType.STRUCT, 1),
+			 new TField(org.apache.thrift.protocol.TType.STRUCT, 2),
 		},
 		{
-			 new TField((byte)14, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.SET, 1),
 		},
 		{
-			 new TField((byte)14, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.SET, 1),
 		},
 		{
-			 new TField((byte)13, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.MAP, 1),
 		},
 		{
-			 new TField((byte)12, (short)1),
-			 new TField((byte)12, (short)2),
+			 new TField(org.apache.thrift.protocol.TType.STRUCT, 1),
+			 new TField(org.apache.thrift.protocol.TType.STRUCT, 2),
 		},
 		{
-			 new TField((byte)13, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.MAP, 1),
 		},
 		{
-			 new TField((byte)13, (short)1),
-			 new TField((byte)8, (short)2),
+			 new TField(org.apache.thrift.protocol.TType.MAP, 1),
+			 new TField(org.apache.thrift.protocol.TType.I32, 2),
 		},
 		{
-			 new TField((byte)11, (short)1),
-			 new TField((byte)8, (short)2),
+			 new TField(org.apache.thrift.protocol.TType.STRING, 1),
+			 new TField(org.apache.thrift.protocol.TType.I32, 2),
 		},
 		{
-			 new TField((byte)13, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.MAP, 1),
 		},
 		{
-			 new TField((byte)13, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.MAP, 1),
 		},
 		{
-			 new TField((byte)10, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.I64, 1),
 		},
 		{
-			 new TField((byte)14, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.SET, 1),
 		},
 		{
-			 new TField((byte)11, (short)1),
-			 new TField((byte)14, (short)2),
+			 new TField(org.apache.thrift.protocol.TType.STRING, 1),
+			 new TField(org.apache.thrift.protocol.TType.SET, 2),
 		},
 		{
-			 new TField((byte)14, (short)1),
+			 new TField(org.apache.thrift.protocol.TType.SET, 1),
 		},
 	};
 }

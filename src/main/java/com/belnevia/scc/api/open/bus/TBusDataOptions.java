@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -22,7 +23,7 @@ public class TBusDataOptions implements TBase {
      * Field descriptors indexed by position: type 2 is the Thrift BOOL wire type, ids 1 and 2 must
      * match the ids that read switches on.
      */
-    public static TField[] _META = new TField[]{new TField((byte) 2, 1), new TField((byte) 2, 2)};
+    public static TField[] _META = new TField[]{new TField(TType.BOOL, 1), new TField(TType.BOOL, 2)};
     private Boolean all;
     private Boolean base;
 
@@ -61,7 +62,7 @@ public class TBusDataOptions implements TBase {
             TField field = tProtocol.readFieldBegin();
             // Type 0 is the STOP marker that ends a struct; fields never sent stay at their
             // previous value, null on a fresh object.
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 validate();
                 return;
             }
@@ -69,7 +70,7 @@ public class TBusDataOptions implements TBase {
                 case 1:
                     // A known id with the wrong wire type is skipped rather than failing, so a
                     // peer that changed a field's type still decodes.
-                    if (field.type != (byte) 2) {
+                    if (field.type != TType.BOOL) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     } else {
@@ -77,7 +78,7 @@ public class TBusDataOptions implements TBase {
                         break;
                     }
                 case 2:
-                    if (field.type != (byte) 2) {
+                    if (field.type != TType.BOOL) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     } else {

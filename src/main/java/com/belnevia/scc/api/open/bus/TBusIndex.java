@@ -17,6 +17,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -29,7 +30,7 @@ public class TBusIndex implements TBase {
      * Index 0 is field 1 as a LIST (15) and index 1 is field 2 as a MAP (13); write relies on this
      * order.
      */
-    public static TField[] _META = new TField[]{new TField((byte) 15, 1), new TField((byte) 13, 2)};
+    public static TField[] _META = new TField[]{new TField(TType.LIST, 1), new TField(TType.MAP, 2)};
     private Map<Long, String> directions;
     private List<TReservation> reservations;
 
@@ -60,11 +61,11 @@ public class TBusIndex implements TBase {
     public void read(TProtocol tProtocol) throws TException {
         while (true) {
             TField field = tProtocol.readFieldBegin();
-            if (field.type != (byte) 0) {
+            if (field.type != TType.STOP) {
                 int i;
                 switch (field.id) {
                     case 1:
-                        if (field.type != (byte) 15) {
+                        if (field.type != TType.LIST) {
                             TProtocolUtil.skip(tProtocol, field.type);
                             break;
                         }
@@ -80,7 +81,7 @@ public class TBusIndex implements TBase {
                         tProtocol.readListEnd();
                         break;
                     case 2:
-                        if (field.type != (byte) 13) {
+                        if (field.type != TType.MAP) {
                             TProtocolUtil.skip(tProtocol, field.type);
                             break;
                         }
@@ -125,7 +126,7 @@ public class TBusIndex implements TBase {
         if (this.reservations != null) {
             tProtocol.writeFieldBegin(_META[0]);
             // Element type 12 is STRUCT; a null element in the list would fail in write.
-            tProtocol.writeListBegin(new TList((byte) 12, this.reservations.size()));
+            tProtocol.writeListBegin(new TList(TType.STRUCT, this.reservations.size()));
             it = this.reservations.iterator();
             while (it.hasNext()) {
                 it.next().write(tProtocol);
@@ -137,7 +138,7 @@ public class TBusIndex implements TBase {
             tProtocol.writeFieldBegin(_META[1]);
             // Key type 10 is I64 and value type 11 is STRING, matching how read decodes each
             // entry.
-            tProtocol.writeMapBegin(new TMap((byte) 10, (byte) 11, this.directions.size()));
+            tProtocol.writeMapBegin(new TMap(TType.I64, TType.STRING, this.directions.size()));
             // A null key or value makes this throw when unboxed or written.
             for (Map.Entry<Long, String> entry : this.directions.entrySet()) {
                 tProtocol.writeI64(entry.getKey().longValue());

@@ -17,6 +17,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -28,7 +29,7 @@ public class TBusUser implements TBase {
      * Descriptors are in id order 1 to 9 and write indexes them by position, so adding a field
      * must append here and in write at the matching index.
      */
-    public static TField[] _META = new TField[]{new TField((byte) 10, 1), new TField((byte) 11, 2), new TField((byte) 11, 3), new TField((byte) 11, 4), new TField((byte) 6, 5), new TField((byte) 10, 6), new TField((byte) 8, 7), new TField((byte) 11, 8), new TField((byte) 15, 9)};
+    public static TField[] _META = new TField[]{new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.STRING, 4), new TField(TType.I16, 5), new TField(TType.I64, 6), new TField(TType.I32, 7), new TField(TType.STRING, 8), new TField(TType.LIST, 9)};
     private Long avatar;
     private String departmentName;
     private TGender gender;
@@ -94,42 +95,42 @@ public class TBusUser implements TBase {
     public void read(TProtocol tProtocol) throws TException {
         while (true) {
             TField field = tProtocol.readFieldBegin();
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 validate();
                 return;
             }
             int i;
             switch (field.id) {
                 case 1:
-                    if (field.type != (byte) 10) {
+                    if (field.type != TType.I64) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.id = Long.valueOf(tProtocol.readI64());
                     break;
                 case 2:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.idsNo = tProtocol.readString();
                     break;
                 case 3:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.nickname = tProtocol.readString();
                     break;
                 case 4:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.realname = tProtocol.readString();
                     break;
                 case 5:
-                    if (field.type != (byte) 6) {
+                    if (field.type != TType.I16) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
@@ -138,14 +139,14 @@ public class TBusUser implements TBase {
                     this.rank = Short.valueOf(tProtocol.readI16());
                     break;
                 case 6:
-                    if (field.type != (byte) 10) {
+                    if (field.type != TType.I64) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.avatar = Long.valueOf(tProtocol.readI64());
                     break;
                 case 7:
-                    if (field.type != (byte) 8) {
+                    if (field.type != TType.I32) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
@@ -154,14 +155,14 @@ public class TBusUser implements TBase {
                     this.gender = TGender.findByValue(tProtocol.readI32());
                     break;
                 case 8:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.departmentName = tProtocol.readString();
                     break;
                 case 9:
-                    if (field.type != (byte) 15) {
+                    if (field.type != TType.LIST) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
@@ -270,7 +271,7 @@ public class TBusUser implements TBase {
         if (this.userCerts != null) {
             tProtocol.writeFieldBegin(_META[8]);
             // Element type 12 is STRUCT; each certificate writes its own fields and stop marker.
-            tProtocol.writeListBegin(new TList((byte) 12, this.userCerts.size()));
+            tProtocol.writeListBegin(new TList(TType.STRUCT, this.userCerts.size()));
             Iterator<TUserCert> it = this.userCerts.iterator();
             while (it.hasNext()) {
                 it.next().write(tProtocol);

@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -20,7 +21,7 @@ public class TCar implements TBase {
     /**
      * Positions follow ids 1 to 6: id I64, three strings, seats as I32 (type 8), iconId as I64.
      */
-    public static TField[] _META = new TField[]{new TField((byte) 10, 1), new TField((byte) 11, 2), new TField((byte) 11, 3), new TField((byte) 11, 4), new TField((byte) 8, 5), new TField((byte) 10, 6)};
+    public static TField[] _META = new TField[]{new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.STRING, 4), new TField(TType.I32, 5), new TField(TType.I64, 6)};
     private String brand;
     private Long iconId;
     private Long id;
@@ -77,7 +78,7 @@ public class TCar implements TBase {
             TField field = tProtocol.readFieldBegin();
             // Reading stops only at the STOP marker; a stream without one ends in a transport
             // exception instead.
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 validate();
                 return;
             }
@@ -85,42 +86,42 @@ public class TCar implements TBase {
                 case 1:
                     // Mismatched types are skipped silently, leaving the field unchanged instead
                     // of raising an error.
-                    if (field.type != (byte) 10) {
+                    if (field.type != TType.I64) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.id = Long.valueOf(tProtocol.readI64());
                     break;
                 case 2:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.no = tProtocol.readString();
                     break;
                 case 3:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.model = tProtocol.readString();
                     break;
                 case 4:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.brand = tProtocol.readString();
                     break;
                 case 5:
-                    if (field.type != (byte) 8) {
+                    if (field.type != TType.I32) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.seats = Integer.valueOf(tProtocol.readI32());
                     break;
                 case 6:
-                    if (field.type != (byte) 10) {
+                    if (field.type != TType.I64) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }

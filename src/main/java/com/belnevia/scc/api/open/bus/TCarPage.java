@@ -14,6 +14,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -25,7 +26,7 @@ public class TCarPage implements TBase {
      * Field 1 is a LIST of cars, field 2 an I64 total, field 3 a string; write uses these by
      * position.
      */
-    public static TField[] _META = new TField[]{new TField((byte) 15, 1), new TField((byte) 10, 2), new TField((byte) 11, 3)};
+    public static TField[] _META = new TField[]{new TField(TType.LIST, 1), new TField(TType.I64, 2), new TField(TType.STRING, 3)};
     private List<TCar> items;
     private String tel;
     private Long total;
@@ -61,13 +62,13 @@ public class TCarPage implements TBase {
     public void read(TProtocol tProtocol) throws TException {
         while (true) {
             TField field = tProtocol.readFieldBegin();
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 validate();
                 return;
             }
             switch (field.id) {
                 case 1:
-                    if (field.type != (byte) 15) {
+                    if (field.type != TType.LIST) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
@@ -84,7 +85,7 @@ public class TCarPage implements TBase {
                     tProtocol.readListEnd();
                     break;
                 case 2:
-                    if (field.type != (byte) 10) {
+                    if (field.type != TType.I64) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
@@ -92,7 +93,7 @@ public class TCarPage implements TBase {
                     this.total = Long.valueOf(tProtocol.readI64());
                     break;
                 case 3:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
@@ -127,7 +128,7 @@ public class TCarPage implements TBase {
             tProtocol.writeFieldBegin(_META[0]);
             // Element type 12 is STRUCT; the declared count is the list size at this moment, so
             // the list must not change while writing.
-            tProtocol.writeListBegin(new TList((byte) 12, this.items.size()));
+            tProtocol.writeListBegin(new TList(TType.STRUCT, this.items.size()));
             Iterator<TCar> it = this.items.iterator();
             while (it.hasNext()) {
                 it.next().write(tProtocol);

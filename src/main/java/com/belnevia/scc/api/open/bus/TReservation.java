@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -37,7 +38,7 @@ public class TReservation
    * i64, 11 = string, 8 = i32) with a field id. The type and id must match the corresponding case
    * in read, or a peer skips the field.
    */
-  public static TField[] _META = { new TField((byte)10, (short)1), new TField((byte)11, (short)2), new TField((byte)11, (short)3), new TField((byte)11, (short)4), new TField((byte)11, (short)5), new TField((byte)11, (short)6), new TField((byte)11, (short)7), new TField((byte)11, (short)8), new TField((byte)10, (short)9), new TField((byte)10, (short)10), new TField((byte)8, (short)11), new TField((byte)11, (short)12) };
+  public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.STRING, 4), new TField(TType.STRING, 5), new TField(TType.STRING, 6), new TField(TType.STRING, 7), new TField(TType.STRING, 8), new TField(TType.I64, 9), new TField(TType.I64, 10), new TField(TType.I32, 11), new TField(TType.STRING, 12) };
 
   public TReservation()
   {
@@ -140,79 +141,79 @@ public class TReservation
     while (true)
     {
       TField field = iprot.readFieldBegin();
-      if (field.type == 0) {
+      if (field.type == TType.STOP) {
         break;
       }
       switch (field.id)
       {
       case 1:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.id = Long.valueOf(iprot.readI64());
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 2:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.lineName = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 3:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.reservateTime = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 4:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.getonTime = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 5:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.stationName = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 6:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.no = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 7:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.driverName = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 8:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.driverTel = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 9:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.iconId = Long.valueOf(iprot.readI64());
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 10:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.lineId = Long.valueOf(iprot.readI64());
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 11:
-        if (field.type == 8)
+        if (field.type == TType.I32)
           this.star = Integer.valueOf(iprot.readI32());
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 12:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.distance = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);

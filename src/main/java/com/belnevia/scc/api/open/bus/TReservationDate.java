@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -27,7 +28,7 @@ public class TReservationDate
   /**
    * Wire types: 11 = string, 10 = i64, 8 = i32. Status travels as its enum i32 value.
    */
-  public static TField[] _META = { new TField((byte)11, (short)1), new TField((byte)10, (short)2), new TField((byte)8, (short)3), new TField((byte)8, (short)4) };
+  public static TField[] _META = { new TField(TType.STRING, 1), new TField(TType.I64, 2), new TField(TType.I32, 3), new TField(TType.I32, 4) };
 
   public TReservationDate()
   {
@@ -80,19 +81,19 @@ public class TReservationDate
     while (true)
     {
       TField field = iprot.readFieldBegin();
-      if (field.type == 0) {
+      if (field.type == TType.STOP) {
         break;
       }
       switch (field.id)
       {
       case 1:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.date = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 2:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.timestamp = Long.valueOf(iprot.readI64());
         else
           TProtocolUtil.skip(iprot, field.type);
@@ -100,13 +101,13 @@ public class TReservationDate
       case 3:
         // An i32 that matches no TReservationStatus constant yields null, so status then reads as
         // unset.
-        if (field.type == 8)
+        if (field.type == TType.I32)
           this.status = TReservationStatus.findByValue(iprot.readI32());
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 4:
-        if (field.type == 8)
+        if (field.type == TType.I32)
           this.seats = Integer.valueOf(iprot.readI32());
         else
           TProtocolUtil.skip(iprot, field.type);

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -28,7 +29,7 @@ public class TReservationPage
   /**
    * Type 15 is a list. Its elements are written as structs (type 12), as in write.
    */
-  public static TField[] _META = { new TField((byte)15, (short)1), new TField((byte)10, (short)2) };
+  public static TField[] _META = { new TField(TType.LIST, 1), new TField(TType.I64, 2) };
 
   public TReservationPage()
   {
@@ -71,7 +72,7 @@ public class TReservationPage
     while (true)
     {
       TField field = iprot.readFieldBegin();
-      if (field.type == 0) {
+      if (field.type == TType.STOP) {
         break;
       }
       switch (field.id)
@@ -79,7 +80,7 @@ public class TReservationPage
       case 1:
         // The element type in the list header is not checked. Each element is decoded as a
         // TReservation struct regardless.
-        if (field.type == 15) {
+        if (field.type == TType.LIST) {
           TList list = iprot.readListBegin();
           // The list is presized from the count in the header. A list read here replaces any
           // existing items rather than appending to them.
@@ -94,7 +95,7 @@ public class TReservationPage
           TProtocolUtil.skip(iprot, field.type);
         }break;
       case 2:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.total = Long.valueOf(iprot.readI64());
         else
           TProtocolUtil.skip(iprot, field.type);
@@ -129,7 +130,7 @@ public class TReservationPage
     // After a read, the two stay distinct.
     if (this.items != null) {
       oprot.writeFieldBegin(_META[0]);
-      oprot.writeListBegin(new TList((byte)12, this.items.size()));
+      oprot.writeListBegin(new TList(TType.STRUCT, this.items.size()));
       for (TReservation elem : this.items)
         elem.write(oprot);
       oprot.writeListEnd();

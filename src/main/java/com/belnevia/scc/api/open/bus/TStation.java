@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -29,7 +30,7 @@ public class TStation
    * Type 4 is a double, used for both coordinates. Longitude is field 3 and latitude is field 4,
    * and swapping the ids would silently exchange the two values.
    */
-  public static TField[] _META = { new TField((byte)10, (short)1), new TField((byte)11, (short)2), new TField((byte)4, (short)3), new TField((byte)4, (short)4), new TField((byte)11, (short)5) };
+  public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.DOUBLE, 3), new TField(TType.DOUBLE, 4), new TField(TType.STRING, 5) };
 
   public TStation()
   {
@@ -91,37 +92,37 @@ public class TStation
     while (true)
     {
       TField field = iprot.readFieldBegin();
-      if (field.type == 0) {
+      if (field.type == TType.STOP) {
         break;
       }
       switch (field.id)
       {
       case 1:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.id = Long.valueOf(iprot.readI64());
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 2:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.stationName = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 3:
-        if (field.type == 4)
+        if (field.type == TType.DOUBLE)
           this.longtitude = Double.valueOf(iprot.readDouble());
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 4:
-        if (field.type == 4)
+        if (field.type == TType.DOUBLE)
           this.latitude = Double.valueOf(iprot.readDouble());
         else
           TProtocolUtil.skip(iprot, field.type);
         break;
       case 5:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.arrivalTime = iprot.readString();
         else
           TProtocolUtil.skip(iprot, field.type);

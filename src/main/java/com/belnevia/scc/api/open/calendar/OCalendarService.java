@@ -9,6 +9,7 @@ import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift client stubs for the calendar service. Each call writes its arguments, then blocks
@@ -25,7 +26,7 @@ public class OCalendarService
         // Type bytes are Thrift wire codes: 8 is i32, 10 is i64 and 11 is string. The second
         // number in each TField is the field id the server matches on. For saveEvent that is id 1,
         // title 2, description 3, time 4 and remindBeforeMinutes 5.
-        _META = new TField[][]{new TField[0], new TField[]{new TField((byte) 8, 1), new TField((byte) 8, 2)}, new TField[]{new TField((byte) 10, 1)}, new TField[]{new TField((byte) 10, 1), new TField((byte) 11, 2), new TField((byte) 11, 3), new TField((byte) 10, 4), new TField((byte) 8, 5)}, new TField[]{new TField((byte) 10, 1), new TField((byte) 10, 2)}, new TField[]{new TField((byte) 10, 1)}, new TField[]{new TField((byte) 10, 1)}, new TField[]{new TField((byte) 10, 1)}, new TField[]{new TField((byte) 10, 1)}, new TField[]{new TField((byte) 10, 1)}};
+        _META = new TField[][]{new TField[0], new TField[]{new TField(TType.I32, 1), new TField(TType.I32, 2)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.I64, 4), new TField(TType.I32, 5)}, new TField[]{new TField(TType.I64, 1), new TField(TType.I64, 2)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1)}};
     }
 
     public OCalendarService()
@@ -67,14 +68,14 @@ public class OCalendarService
             {
                 TField field = iprot_.readFieldBegin();
                 // Type 0 is the Thrift stop marker, meaning the reply struct has no more fields.
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 1:
                         // Only a struct-typed field 1 is taken as the exception. A field 1 of
                         // another type is skipped, not treated as an error.
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -109,12 +110,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -159,12 +160,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 0:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TCalendarIndex index = new TCalendarIndex();
                             index.read(iprot_);
@@ -174,7 +175,7 @@ public class OCalendarService
                         break;
 
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -218,12 +219,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 0:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TCalendarEvent event = new TCalendarEvent();
                             event.read(iprot_);
@@ -233,7 +234,7 @@ public class OCalendarService
                         break;
 
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -269,12 +270,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 0:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSyncEvent event = new TSyncEvent();
                             event.read(iprot_);
@@ -284,7 +285,7 @@ public class OCalendarService
                         break;
 
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -320,12 +321,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 0:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TWeekEvent event = new TWeekEvent();
                             event.read(iprot_);
@@ -335,7 +336,7 @@ public class OCalendarService
                         break;
 
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -365,12 +366,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 0:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TCalendarIndex index = new TCalendarIndex();
                             index.read(iprot_);
@@ -380,7 +381,7 @@ public class OCalendarService
                         break;
 
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -416,12 +417,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 0:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TEventColumn column = new TEventColumn();
                             column.read(iprot_);
@@ -431,7 +432,7 @@ public class OCalendarService
                         break;
 
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -495,12 +496,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 0:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TCalendarEvent event = new TCalendarEvent();
                             event.read(iprot_);
@@ -510,7 +511,7 @@ public class OCalendarService
                         break;
 
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);
@@ -546,12 +547,12 @@ public class OCalendarService
             while (true)
             {
                 TField field = iprot_.readFieldBegin();
-                if (field.type == 0)
+                if (field.type == TType.STOP)
                     break;
                 switch (field.id)
                 {
                     case 1:
-                        if (field.type == 12)
+                        if (field.type == TType.STRUCT)
                         {
                             TSccException e = new TSccException();
                             e.read(iprot_);

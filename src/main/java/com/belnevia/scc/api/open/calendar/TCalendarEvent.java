@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -140,12 +141,12 @@ public class TCalendarEvent
         do
         {
             TField field = iprot.readFieldBegin();
-            if (field.type == 0)
+            if (field.type == TType.STOP)
                 break;
             switch (field.id)
             {
                 case 1:
-                    if (field.type == 10)
+                    if (field.type == TType.I64)
                     {
                         // Type 10 is i64, and id 1 maps to id.
                         id = Long.valueOf(iprot.readI64());
@@ -156,7 +157,7 @@ public class TCalendarEvent
                     break;
 
                 case 2:
-                    if (field.type == 11)
+                    if (field.type == TType.STRING)
                     {
                         title = iprot.readString();
                     } else
@@ -166,7 +167,7 @@ public class TCalendarEvent
                     break;
 
                 case 3:
-                    if (field.type == 11)
+                    if (field.type == TType.STRING)
                     {
                         description = iprot.readString();
                     } else
@@ -176,7 +177,7 @@ public class TCalendarEvent
                     break;
 
                 case 4:
-                    if (field.type == 11)
+                    if (field.type == TType.STRING)
                     {
                         time = iprot.readString();
                     } else
@@ -187,7 +188,7 @@ public class TCalendarEvent
 
                 case 5:
                     // Type 2 is bool, and id 5 maps to remindFlag.
-                    if (field.type == 2)
+                    if (field.type == TType.BOOL)
                     {
                         remindFlag = Boolean.valueOf(iprot.readBool());
                     } else
@@ -197,7 +198,7 @@ public class TCalendarEvent
                     break;
 
                 case 6:
-                    if (field.type == 8)
+                    if (field.type == TType.I32)
                     {
                         remindMinutes = Integer.valueOf(iprot.readI32());
                     } else
@@ -207,7 +208,7 @@ public class TCalendarEvent
                     break;
 
                 case 7:
-                    if (field.type == 11)
+                    if (field.type == TType.STRING)
                     {
                         day = iprot.readString();
                     } else
@@ -217,7 +218,7 @@ public class TCalendarEvent
                     break;
 
                 case 8:
-                    if (field.type == 11)
+                    if (field.type == TType.STRING)
                     {
                         date = iprot.readString();
                     } else
@@ -227,7 +228,7 @@ public class TCalendarEvent
                     break;
 
                 case 9:
-                    if (field.type == 11)
+                    if (field.type == TType.STRING)
                     {
                         week = iprot.readString();
                     } else
@@ -237,7 +238,7 @@ public class TCalendarEvent
                     break;
 
                 case 10:
-                    if (field.type == 8)
+                    if (field.type == TType.I32)
                     {
                         calendarType = Integer.valueOf(iprot.readI32());
                     } else
@@ -249,7 +250,7 @@ public class TCalendarEvent
                 case 11:
                     // The event type arrives as an i32 and is mapped through
                     // TEventType.findByValue. It is sent back as getValue() in write.
-                    if (field.type == 8)
+                    if (field.type == TType.I32)
                     {
                         eventType = com.belnevia.scc.api.open.calendar.TEventType.findByValue(iprot.readI32());
                     } else
@@ -259,7 +260,7 @@ public class TCalendarEvent
                     break;
 
                 case 12:
-                    if (field.type == 10)
+                    if (field.type == TType.I64)
                     {
                         endTime = Long.valueOf(iprot.readI64());
                     } else
@@ -436,6 +437,6 @@ public class TCalendarEvent
         // Order must match the wire ids 1 to 12: id i64, title, description and time as strings,
         // remindFlag bool, remindMinutes i32, day, date and week as strings, calendarType and
         // eventType i32, endTime i64.
-        _META = (new TField[]{new TField((byte) 10, 1), new TField((byte) 11, 2), new TField((byte) 11, 3), new TField((byte) 11, 4), new TField((byte) 2, 5), new TField((byte) 8, 6), new TField((byte) 11, 7), new TField((byte) 11, 8), new TField((byte) 11, 9), new TField((byte) 8, 10), new TField((byte) 8, 11), new TField((byte) 10, 12)});
+        _META = (new TField[]{new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.STRING, 4), new TField(TType.BOOL, 5), new TField(TType.I32, 6), new TField(TType.STRING, 7), new TField(TType.STRING, 8), new TField(TType.STRING, 9), new TField(TType.I32, 10), new TField(TType.I32, 11), new TField(TType.I64, 12)});
     }
 }

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public class TCalendarIndex implements TBase {
@@ -20,7 +21,7 @@ public class TCalendarIndex implements TBase {
 
   public static TField[] _META =
   new TField[] {
-    new TField((byte)10,(short)1), new TField((byte)13,(short)2), new TField((byte)12,(short)3)
+    new TField(TType.I64,1), new TField(TType.MAP,2), new TField(TType.STRUCT,3)
   };
 
   private Long currentTimeStamp;
@@ -72,20 +73,20 @@ public class TCalendarIndex implements TBase {
     while (true)
     {
       __field = iprot.readFieldBegin();
-      if (__field.type == 0) { 
+      if (__field.type == TType.STOP) { 
         break label;
       }
       switch (__field.id)
       {
         case 1:
-          if (__field.type == 10) {
+          if (__field.type == TType.I64) {
             currentTimeStamp = iprot.readI64();
           } else { 
             TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 2:
-          if (__field.type == 13) {
+          if (__field.type == TType.MAP) {
             {
               TMap _map23 = iprot.readMapBegin();
               calendar = new LinkedHashMap<Integer,TEventType>(2*_map23.size);
@@ -104,7 +105,7 @@ public class TCalendarIndex implements TBase {
           }
           break;
         case 3:
-          if (__field.type == 12) {
+          if (__field.type == TType.STRUCT) {
             eventColumn = new TEventColumn();
           eventColumn.read(iprot);
           } else { 
@@ -154,7 +155,7 @@ public class TCalendarIndex implements TBase {
     if (calendar != null) {
       oprot.writeFieldBegin(_META[1]);
       {
-        oprot.writeMapBegin(new TMap((byte)8, (byte)8, calendar.size()));
+        oprot.writeMapBegin(new TMap(TType.I32, TType.I32, calendar.size()));
         for (Map.Entry<Integer, TEventType> _iter31 : calendar.entrySet())
         {
           oprot.writeI32((Integer)(_iter31.getKey()));

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public class TEventColumn implements TBase {
@@ -20,7 +21,7 @@ public class TEventColumn implements TBase {
 
   public static TField[] _META =
   new TField[] {
-    new TField((byte)11,(short)1), new TField((byte)15,(short)2)
+    new TField(TType.STRING,1), new TField(TType.LIST,2)
   };
 
   /** 标题 */
@@ -65,20 +66,20 @@ public class TEventColumn implements TBase {
     while (true)
     {
       __field = iprot.readFieldBegin();
-      if (__field.type == 0) { 
+      if (__field.type == TType.STOP) { 
         break label;
       }
       switch (__field.id)
       {
         case 1:
-          if (__field.type == 11) {
+          if (__field.type == TType.STRING) {
             title = iprot.readString();
           } else { 
             TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 2:
-          if (__field.type == 15) {
+          if (__field.type == TType.LIST) {
             {
               TList _list2 = iprot.readListBegin();
               events = new ArrayList<TCalendarEvent>(_list2.size);
@@ -133,7 +134,7 @@ public class TEventColumn implements TBase {
     if (events != null) {
       oprot.writeFieldBegin(_META[1]);
       {
-        oprot.writeListBegin(new TList((byte)12, events.size()));
+        oprot.writeListBegin(new TList(TType.STRUCT, events.size()));
         for (TCalendarEvent _iter5 : events)
         {
           _iter5.write(oprot);

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public class TSyncEvent implements TBase {
@@ -20,7 +21,7 @@ public class TSyncEvent implements TBase {
 
   public static TField[] _META =
   new TField[] {
-    new TField((byte)10,(short)1), new TField((byte)15,(short)2)
+    new TField(TType.I64,1), new TField(TType.LIST,2)
   };
 
   private Long lastUpdateTimeStamp;
@@ -61,20 +62,20 @@ public class TSyncEvent implements TBase {
     while (true)
     {
       __field = iprot.readFieldBegin();
-      if (__field.type == 0) { 
+      if (__field.type == TType.STOP) { 
         break label;
       }
       switch (__field.id)
       {
         case 1:
-          if (__field.type == 10) {
+          if (__field.type == TType.I64) {
             lastUpdateTimeStamp = iprot.readI64();
           } else { 
             TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 2:
-          if (__field.type == 15) {
+          if (__field.type == TType.LIST) {
             {
               TList _list13 = iprot.readListBegin();
               events = new ArrayList<TCalendarEvent>(_list13.size);
@@ -126,7 +127,7 @@ public class TSyncEvent implements TBase {
     if (events != null) {
       oprot.writeFieldBegin(_META[1]);
       {
-        oprot.writeListBegin(new TList((byte)12, events.size()));
+        oprot.writeListBegin(new TList(TType.STRUCT, events.size()));
         for (TCalendarEvent _iter16 : events)
         {
           _iter16.write(oprot);

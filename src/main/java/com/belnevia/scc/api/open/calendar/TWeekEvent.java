@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public class TWeekEvent implements TBase {
@@ -23,7 +24,7 @@ public class TWeekEvent implements TBase {
 
   public static TField[] _META =
   new TField[] {
-    new TField((byte)11,(short)1), new TField((byte)13,(short)2), new TField((byte)13,(short)3)
+    new TField(TType.STRING,1), new TField(TType.MAP,2), new TField(TType.MAP,3)
   };
 
   private String title;
@@ -72,20 +73,20 @@ public class TWeekEvent implements TBase {
     while (true)
     {
       __field = iprot.readFieldBegin();
-      if (__field.type == 0) { 
+      if (__field.type == TType.STOP) { 
         break label;
       }
       switch (__field.id)
       {
         case 1:
-          if (__field.type == 11) {
+          if (__field.type == TType.STRING) {
             title = iprot.readString();
           } else { 
             TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 2:
-          if (__field.type == 13) {
+          if (__field.type == TType.MAP) {
             {
               TMap _map54 = iprot.readMapBegin();
               subTitles = new LinkedHashMap<Integer,String>(2*_map54.size);
@@ -104,7 +105,7 @@ public class TWeekEvent implements TBase {
           }
           break;
         case 3:
-          if (__field.type == 13) {
+          if (__field.type == TType.MAP) {
             {
               TMap _map58 = iprot.readMapBegin();
               events = new LinkedHashMap<Integer,List<TCalendarEvent>>(2*_map58.size);
@@ -173,7 +174,7 @@ public class TWeekEvent implements TBase {
     if (subTitles != null) {
       oprot.writeFieldBegin(_META[1]);
       {
-        oprot.writeMapBegin(new TMap((byte)8, (byte)11, subTitles.size()));
+        oprot.writeMapBegin(new TMap(TType.I32, TType.STRING, subTitles.size()));
         for (Map.Entry<Integer, String> _iter65 : subTitles.entrySet())
         {
           oprot.writeI32((Integer)(_iter65.getKey()));
@@ -186,12 +187,12 @@ public class TWeekEvent implements TBase {
     if (events != null) {
       oprot.writeFieldBegin(_META[2]);
       {
-        oprot.writeMapBegin(new TMap((byte)8, (byte)15, events.size()));
+        oprot.writeMapBegin(new TMap(TType.I32, TType.LIST, events.size()));
         for (Map.Entry<Integer, List<TCalendarEvent>> _iter66 : events.entrySet())
         {
           oprot.writeI32((Integer)(_iter66.getKey()));
           {
-            oprot.writeListBegin(new TList((byte)12, ((List<TCalendarEvent>)(_iter66.getValue())).size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, ((List<TCalendarEvent>)(_iter66.getValue())).size()));
             for (TCalendarEvent _iter67 : (List<TCalendarEvent>)(_iter66.getValue()))
             {
               _iter67.write(oprot);

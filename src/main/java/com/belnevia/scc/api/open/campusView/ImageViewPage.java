@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -25,7 +26,7 @@ public class ImageViewPage implements TBase
      * Field descriptors in write order: id 1 is a list (type 15) of imageView, id 2 is an i64
      * (type 10) cursor.
      */
-    public static TField[] _META = new TField[] { new TField((byte) 15, 1), new TField((byte) 10, 2) };
+    public static TField[] _META = new TField[] { new TField(TType.LIST, 1), new TField(TType.I64, 2) };
     private List<TImageView> imageView;
     private Long cursor;
 
@@ -81,14 +82,14 @@ public class ImageViewPage implements TBase
         while (true) {
             TField field = protocol.readFieldBegin();
             // Type 0 is the Thrift STOP marker, which ends the struct.
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
             switch (field.id) {
                 case 1:
                     // A field id whose wire type does not match is skipped rather than rejected,
                     // so an unexpected type leaves the member at its previous value.
-                    if (field.type == 15) {
+                    if (field.type == TType.LIST) {
                         TList list = protocol.readListBegin();
                         // The list is rebuilt on every read and any previous contents are dropped;
                         // an empty list on the wire gives an empty, non-null list.
@@ -104,7 +105,7 @@ public class ImageViewPage implements TBase
                     }
                     break;
                 case 2:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         this.cursor = Long.valueOf(protocol.readI64());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -130,7 +131,7 @@ public class ImageViewPage implements TBase
             protocol.writeFieldBegin(_META[0]);
             // Element type 12 marks each entry as a struct; the size written must match the number
             // of elements that follow.
-            protocol.writeListBegin(new TList((byte) 12, this.imageView.size()));
+            protocol.writeListBegin(new TList(TType.STRUCT, this.imageView.size()));
             for (TImageView view : this.imageView)
                 view.write(protocol);
             protocol.writeListEnd();

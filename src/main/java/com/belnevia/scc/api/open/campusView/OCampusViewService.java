@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * 校园景色图片服务接口
@@ -25,7 +26,7 @@ public class OCampusViewService
      * incrViewCount, [4] addFavorite, [5] removeFavorite (each one i64 id). Field ids here must
      * match the server's argument ids.
      */
-    public static TField[][] _META = { new TField[] { new TField((byte) 8, 1) }, new TField[] { new TField((byte) 8, 1), new TField((byte) 10, 2), new TField((byte) 8, 3) }, new TField[] { new TField((byte) 12, 1) }, new TField[] { new TField((byte) 10, 1) }, new TField[] { new TField((byte) 10, 1) }, new TField[] { new TField((byte) 10, 1) } };
+    public static TField[][] _META = { new TField[] { new TField(TType.I32, 1) }, new TField[] { new TField(TType.I32, 1), new TField(TType.I64, 2), new TField(TType.I32, 3) }, new TField[] { new TField(TType.STRUCT, 1) }, new TField[] { new TField(TType.I64, 1) }, new TField[] { new TField(TType.I64, 1) }, new TField[] { new TField(TType.I64, 1) } };
 
     /**
      * asynchronous mode service interface.
@@ -192,12 +193,12 @@ public class OCampusViewService
             receiveBegin();
             while (true) {
                 TField field = this.iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
                     case 0:
-                        if (field.type == 15) {
+                        if (field.type == TType.LIST) {
                             TList list = this.iprot_.readListBegin();
                             List<TImageView> result = new ArrayList<TImageView>(list.size);
                             for (int i = 0; i < list.size; ++i) {
@@ -211,7 +212,7 @@ public class OCampusViewService
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
                             // A TSccException sent by the server is rethrown to the caller as a
@@ -257,14 +258,14 @@ public class OCampusViewService
             receiveBegin();
             while (true) {
                 TField field = this.iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
                     case 0:
                         // The page arrives as a nested struct (type 12) and is decoded by
                         // ImageViewPage.read.
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             ImageViewPage page = new ImageViewPage();
                             page.read(this.iprot_);
                             return receiveEnd(page);
@@ -272,7 +273,7 @@ public class OCampusViewService
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
                             throw receiveEnd(e);
@@ -303,20 +304,20 @@ public class OCampusViewService
             receiveBegin();
             while (true) {
                 TField field = this.iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
                     case 0:
                         // The returned Long is whatever i64 the server sends in field 0; its
                         // meaning is not defined here.
-                        if (field.type == 10) {
+                        if (field.type == TType.I64) {
                             return receiveEnd(Long.valueOf(this.iprot_.readI64()));
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
                             throw receiveEnd(e);
@@ -347,18 +348,18 @@ public class OCampusViewService
             receiveBegin();
             while (true) {
                 TField field = this.iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
                     case 0:
-                        if (field.type == 10) {
+                        if (field.type == TType.I64) {
                             return receiveEnd(Long.valueOf(this.iprot_.readI64()));
                         }
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
                             throw receiveEnd(e);
@@ -389,14 +390,14 @@ public class OCampusViewService
             receiveBegin();
             while (true) {
                 TField field = this.iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 // incrViewCount has no result field, so only an exception in field 1 is recognised
                 // and any field 0 is skipped.
                 switch (field.id) {
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
                             throw receiveEnd(e);
@@ -430,12 +431,12 @@ public class OCampusViewService
             receiveBegin();
             while (true) {
                 TField field = this.iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
                     case 0:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TImageView result = new TImageView();
                             result.read(this.iprot_);
                             return receiveEnd(result);
@@ -443,7 +444,7 @@ public class OCampusViewService
                         TProtocolUtil.skip(this.iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(this.iprot_);
                             throw receiveEnd(e);

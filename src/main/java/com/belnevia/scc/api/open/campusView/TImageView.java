@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -22,7 +23,7 @@ public class TImageView implements TBase
 	 * Descriptors in write order for fields 1 to 10; type codes are 10 for i64, 8 for i32, 11 for
 	 * string and 6 for i16.
 	 */
-	public static TField[] _META = new TField[] { new TField((byte) 10, 1), new TField((byte) 10, 2), new TField((byte) 8, 3), new TField((byte) 8, 4), new TField((byte) 11, 5), new TField((byte) 11, 6), new TField((byte) 10, 7), new TField((byte) 10, 8), new TField((byte) 6, 9), new TField((byte) 11, 10) };
+	public static TField[] _META = new TField[] { new TField(TType.I64, 1), new TField(TType.I64, 2), new TField(TType.I32, 3), new TField(TType.I32, 4), new TField(TType.STRING, 5), new TField(TType.STRING, 6), new TField(TType.I64, 7), new TField(TType.I64, 8), new TField(TType.I16, 9), new TField(TType.STRING, 10) };
 
 	private Long id;
 	private Long imageId;
@@ -198,63 +199,63 @@ public class TImageView implements TBase
         {
             TField field = protocol.readFieldBegin();
             // Type 0 is STOP; fields may arrive in any order before it.
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
             switch (field.id) {
                 case 1:
                     // A type mismatch skips the value and keeps the old member, so reading into a
                     // reused object can leave stale values.
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         this.id = Long.valueOf(protocol.readI64());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 2:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         this.imageId = Long.valueOf(protocol.readI64());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 3:
-                    if (field.type == 8) {
+                    if (field.type == TType.I32) {
                         this.imageWidth = Integer.valueOf(protocol.readI32());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 4:
-                    if (field.type == 8) {
+                    if (field.type == TType.I32) {
                         this.imageHeigth = Integer.valueOf(protocol.readI32());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 5:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.description = protocol.readString();
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 6:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.locationName = protocol.readString();
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 7:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         this.favoriteCount = Long.valueOf(protocol.readI64());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 8:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         this.createTime = Long.valueOf(protocol.readI64());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -263,14 +264,14 @@ public class TImageView implements TBase
                 case 9:
                     // Field 9 must be type 6 (i16); a boolean-typed field 9 from a peer would be
                     // skipped.
-                    if (field.type == 6) {
+                    if (field.type == TType.I16) {
                         this.hasFavorited = Short.valueOf(protocol.readI16());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 10:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.uploader = protocol.readString();
                     } else {
                         TProtocolUtil.skip(protocol, field.type);

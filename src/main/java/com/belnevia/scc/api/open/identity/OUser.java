@@ -25,10 +25,10 @@ public class OUser implements TBase {
    * Field ids 1..4 in declaration order; read and write must keep these ids.
    */
   public static TField[] _META = new TField[] {
-    new TField((byte)10, (short)1),
-    new TField((byte)10, (short)2),
-    new TField((byte)8, (short)3),
-    new TField((byte)11, (short)4)
+    new TField(TType.I64, 1),
+    new TField(TType.I64, 2),
+    new TField(TType.I32, 3),
+    new TField(TType.STRING, 4)
   };
 
   private Long id;

@@ -10,6 +10,7 @@ import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 public class OImService
 {
@@ -21,27 +22,27 @@ public class OImService
      */
     public static TField[][] _META = {
             new TField[] {
-                    new TField((byte) 11, 1),
-                    new TField((byte) 10, 2)
+                    new TField(TType.STRING, 1),
+                    new TField(TType.I64, 2)
             },
             new TField[] {
-                    new TField((byte) 11, 1),
-                    new TField((byte) 11, 2),
-                    new TField((byte) 6, 3)
+                    new TField(TType.STRING, 1),
+                    new TField(TType.STRING, 2),
+                    new TField(TType.I16, 3)
             },
             new TField[] {
-                    new TField((byte) 11, 1),
-                    new TField((byte) 11, 2),
-                    new TField((byte) 10, 3)
+                    new TField(TType.STRING, 1),
+                    new TField(TType.STRING, 2),
+                    new TField(TType.I64, 3)
             },
             new TField[] {
-                    new TField((byte) 11, 1),
-                    new TField((byte) 11, 2)
+                    new TField(TType.STRING, 1),
+                    new TField(TType.STRING, 2)
             },
             new TField[] {
-                    new TField((byte) 11, 1),
-                    new TField((byte) 11, 2),
-                    new TField((byte) 10, 3)
+                    new TField(TType.STRING, 1),
+                    new TField(TType.STRING, 2),
+                    new TField(TType.I64, 3)
             }
     };
 
@@ -127,12 +128,12 @@ public class OImService
             TImChatterPage _result = new TImChatterPage();
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == (byte) 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                     case 0:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             _result.read(iprot_);
                             return receiveEnd(_result);
                         } else {
@@ -141,7 +142,7 @@ public class OImService
                         break;
 
                     case 1:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
                             throw receiveEnd(_exception);
@@ -200,12 +201,12 @@ public class OImService
             TImPage _result = new TImPage();
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == (byte) 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                     case 0:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             _result.read(iprot_);
                             return receiveEnd(_result);
                         } else {
@@ -214,7 +215,7 @@ public class OImService
                         break;
 
                     case 1:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
                             throw receiveEnd(_exception);
@@ -270,12 +271,12 @@ public class OImService
             TImPage _result = new TImPage();
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == (byte) 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                     case 0:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             _result.read(iprot_);
                             return receiveEnd(_result);
                         } else {
@@ -284,7 +285,7 @@ public class OImService
                         break;
 
                     case 1:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
                             throw receiveEnd(_exception);
@@ -337,12 +338,12 @@ public class OImService
             TImPage _result = new TImPage();
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == (byte) 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                     case 0:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             _result.read(iprot_);
                             return receiveEnd(_result);
                         } else {
@@ -351,7 +352,7 @@ public class OImService
                         break;
 
                     case 1:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
                             throw receiveEnd(_exception);
@@ -402,12 +403,12 @@ public class OImService
             receiveBegin();
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == (byte) 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                     case 1:
-                        if (_field.type == (byte) 12) {
+                        if (_field.type == TType.STRUCT) {
                             TSccException _exception = new TSccException();
                             _exception.read(iprot_);
                             throw receiveEnd(_exception);

@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public class TImChatter implements TBase
@@ -22,10 +23,10 @@ public class TImChatter implements TBase
      * in step.
      */
     public static TField[] _META = {
-            new TField((byte) 11, 1),
-            new TField((byte) 11, 2),
-            new TField((byte) 10, 3),
-            new TField((byte) 6, 4)
+            new TField(TType.STRING, 1),
+            new TField(TType.STRING, 2),
+            new TField(TType.I64, 3),
+            new TField(TType.I16, 4)
     };
 
     private String chatter;
@@ -86,12 +87,12 @@ public class TImChatter implements TBase
     {
         while (true) {
             TField _field = _iprot.readFieldBegin();
-            if (_field.type == (byte) 0) {
+            if (_field.type == TType.STOP) {
                 break;
             }
             switch (_field.id) {
                 case 1:
-                    if (_field.type == (byte) 11) {
+                    if (_field.type == TType.STRING) {
                         this.chatter = _iprot.readString();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -99,7 +100,7 @@ public class TImChatter implements TBase
                     break;
 
                 case 2:
-                    if (_field.type == (byte) 11) {
+                    if (_field.type == TType.STRING) {
                         this.lastMessage = _iprot.readString();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -107,7 +108,7 @@ public class TImChatter implements TBase
                     break;
 
                 case 3:
-                    if (_field.type == (byte) 10) {
+                    if (_field.type == TType.I64) {
                         this.lastMessageTime = _iprot.readI64();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -115,7 +116,7 @@ public class TImChatter implements TBase
                     break;
 
                 case 4:
-                    if (_field.type == (byte) 6) {
+                    if (_field.type == TType.I16) {
                         this.delFlag = _iprot.readI16();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public class TImChatterPage implements TBase
@@ -24,8 +25,8 @@ public class TImChatterPage implements TBase
      * i64.
      */
     public static TField[] _META = {
-            new TField((byte) 15, 1),
-            new TField((byte) 10, 2)
+            new TField(TType.LIST, 1),
+            new TField(TType.I64, 2)
     };
 
     private List<TImChatter> chatters;
@@ -64,14 +65,14 @@ public class TImChatterPage implements TBase
     {
         while (true) {
             TField _field = _iprot.readFieldBegin();
-            if (_field.type == (byte) 0) {
+            if (_field.type == TType.STOP) {
                 break;
             }
             switch (_field.id) {
                 case 1:
                     // A field 1 that is not a list is skipped, and chatters stays as it was,
                     // possibly null.
-                    if (_field.type == (byte) 15) {
+                    if (_field.type == TType.LIST) {
                         TList _list1 = _iprot.readListBegin();
                         // The list is pre-sized from the count the sender declares. For example, a
                         // count of 3 reads exactly three TImChatter structs in turn.
@@ -88,7 +89,7 @@ public class TImChatterPage implements TBase
                     break;
 
                 case 2:
-                    if (_field.type == (byte) 10) {
+                    if (_field.type == TType.I64) {
                         this.updateTime = _iprot.readI64();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -127,7 +128,7 @@ public class TImChatterPage implements TBase
             // Each element is written with its own write call, which ends in a stop marker. This
             // is what lets read find the end of each element. A null element in the list would
             // throw here.
-            _oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.chatters.size()));
+            _oprot.writeListBegin(new org.apache.thrift.protocol.TList(TType.STRUCT, this.chatters.size()));
             for (TImChatter _iter0 : this.chatters) {
                 _iter0.write(_oprot);
             }

@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public class TImMessage implements TBase
@@ -21,14 +22,14 @@ public class TImMessage implements TBase
      * 7) are i64, and all other fields are strings.
      */
     public static TField[] _META = {
-            new TField((byte) 11, 1),
-            new TField((byte) 11, 2),
-            new TField((byte) 11, 3),
-            new TField((byte) 11, 4),
-            new TField((byte) 11, 5),
-            new TField((byte) 10, 6),
-            new TField((byte) 10, 7),
-            new TField((byte) 11, 8)
+            new TField(TType.STRING, 1),
+            new TField(TType.STRING, 2),
+            new TField(TType.STRING, 3),
+            new TField(TType.STRING, 4),
+            new TField(TType.STRING, 5),
+            new TField(TType.I64, 6),
+            new TField(TType.I64, 7),
+            new TField(TType.STRING, 8)
     };
 
     private String serverId;
@@ -117,12 +118,12 @@ public class TImMessage implements TBase
     {
         while (true) {
             TField _field = _iprot.readFieldBegin();
-            if (_field.type == (byte) 0) {
+            if (_field.type == TType.STOP) {
                 break;
             }
             switch (_field.id) {
                 case 1:
-                    if (_field.type == (byte) 11) {
+                    if (_field.type == TType.STRING) {
                         this.serverId = _iprot.readString();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -130,7 +131,7 @@ public class TImMessage implements TBase
                     break;
 
                 case 2:
-                    if (_field.type == (byte) 11) {
+                    if (_field.type == TType.STRING) {
                         this.localId = _iprot.readString();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -138,7 +139,7 @@ public class TImMessage implements TBase
                     break;
 
                 case 3:
-                    if (_field.type == (byte) 11) {
+                    if (_field.type == TType.STRING) {
                         this.sender = _iprot.readString();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -146,7 +147,7 @@ public class TImMessage implements TBase
                     break;
 
                 case 4:
-                    if (_field.type == (byte) 11) {
+                    if (_field.type == TType.STRING) {
                         this.receiver = _iprot.readString();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -154,7 +155,7 @@ public class TImMessage implements TBase
                     break;
 
                 case 5:
-                    if (_field.type == (byte) 11) {
+                    if (_field.type == TType.STRING) {
                         this.body = _iprot.readString();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -162,7 +163,7 @@ public class TImMessage implements TBase
                     break;
 
                 case 6:
-                    if (_field.type == (byte) 10) {
+                    if (_field.type == TType.I64) {
                         this.sendTime = _iprot.readI64();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -170,7 +171,7 @@ public class TImMessage implements TBase
                     break;
 
                 case 7:
-                    if (_field.type == (byte) 10) {
+                    if (_field.type == TType.I64) {
                         this.receiveTime = _iprot.readI64();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);
@@ -178,7 +179,7 @@ public class TImMessage implements TBase
                     break;
 
                 case 8:
-                    if (_field.type == (byte) 11) {
+                    if (_field.type == TType.STRING) {
                         this.messageType = _iprot.readString();
                     } else {
                         TProtocolUtil.skip(_iprot, _field.type);

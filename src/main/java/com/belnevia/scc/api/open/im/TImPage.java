@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * IM 消息
@@ -19,7 +20,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
   private String syncKey;
 
   // field types: 15 = list, 11 = string
-  public static TField[] _META = {      new TField((byte) 15,1),      new TField((byte) 11,2)    };
+  public static TField[] _META = {      new TField(TType.LIST,1),      new TField(TType.STRING,2)    };
 
   public TImPage() {
   }
@@ -47,12 +48,12 @@ import org.apache.thrift.protocol.TProtocolUtil;
     while (true) {
       _field = _iprot.readFieldBegin();
       // type 0 marks the end of the struct
-      if (_field.type == 0) { 
+      if (_field.type == TType.STOP) { 
         break;
       }
       switch (_field.id) {
         case 1:
-          if (_field.type == 15) {
+          if (_field.type == TType.LIST) {
             {
               TList _list0 = _iprot.readListBegin();
               // The list is sized from the count in the stream, so a negative count makes this
@@ -75,7 +76,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
           }
           break;
         case 2:
-          if (_field.type == 11) {
+          if (_field.type == TType.STRING) {
             this.syncKey = _iprot.readString();
           } else { 
             TProtocolUtil.skip(_iprot, _field.type);
@@ -100,7 +101,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
       _oprot.writeFieldBegin(_META[0]);
       {
         // list elements are structs (type 12)
-        _oprot.writeListBegin(new TList((byte) 12, this.messages.size()));
+        _oprot.writeListBegin(new TList(TType.STRUCT, this.messages.size()));
         for (TImMessage _iter3 : this.messages) {
           _iter3.write(_oprot);
         }

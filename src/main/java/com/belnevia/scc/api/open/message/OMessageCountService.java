@@ -10,6 +10,7 @@ import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Only a blocking client is given here; clickMessage has no return value and can only report
@@ -17,7 +18,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
  */
 @SuppressWarnings("all") public class OMessageCountService {
   // argument fields of clickMessage (8 = i32, 11 = string)
-  public static TField[][] _META = {{      new TField((byte)8,1),      new TField((byte)8,2),      new TField((byte)11,3),      new TField((byte)11,4),      new TField((byte)11,5),      new TField((byte)8,6)    }};
+  public static TField[][] _META = {{      new TField(TType.I32,1),      new TField(TType.I32,2),      new TField(TType.STRING,3),      new TField(TType.STRING,4),      new TField(TType.STRING,5),      new TField(TType.I32,6)    }};
 
   public static class Client extends TServiceClient implements Iface {
     public Client(TProtocol prot)
@@ -73,13 +74,13 @@ import org.apache.thrift.protocol.TProtocolUtil;
       while (true) {
         TField _field = iprot_.readFieldBegin();
         // type 0 marks the end of the result
-        if (_field.type == 0) {
+        if (_field.type == TType.STOP) {
           break;
         }
         switch (_field.id) {
           case 1:
             // field 1 carries a TSccException struct
-            if (_field.type == 12) {
+            if (_field.type == TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
               // An error struct in result field 1 is rethrown to the caller once the rest of the

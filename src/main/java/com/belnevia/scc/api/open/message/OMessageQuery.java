@@ -8,6 +8,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Every field is a boxed type so that null can mean "not set"; write sends only the fields that
@@ -23,7 +24,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
   private Integer limit;
 
   // field types: 11 = string, 8 = i32, 2 = bool, 10 = i64
-  public static TField[] _META = {      new TField((byte) 11,1),      new TField((byte) 11,2),      new TField((byte) 8,3),      new TField((byte) 2,4),      new TField((byte) 10,5),      new TField((byte) 8,6),      new TField((byte) 8,7)    };
+  public static TField[] _META = {      new TField(TType.STRING,1),      new TField(TType.STRING,2),      new TField(TType.I32,3),      new TField(TType.BOOL,4),      new TField(TType.I64,5),      new TField(TType.I32,6),      new TField(TType.I32,7)    };
 
   public OMessageQuery() {
   }
@@ -85,26 +86,26 @@ import org.apache.thrift.protocol.TProtocolUtil;
     while (true) {
       _field = _iprot.readFieldBegin();
       // type 0 marks the end of the struct
-      if (_field.type == 0) { 
+      if (_field.type == TType.STOP) { 
         break;
       }
       switch (_field.id) {
         case 1:
-          if (_field.type == 11) {
+          if (_field.type == TType.STRING) {
             this.bizKey = _iprot.readString();
           } else { 
             TProtocolUtil.skip(_iprot, _field.type);
           }
           break;
         case 2:
-          if (_field.type == 11) {
+          if (_field.type == TType.STRING) {
             this.catalog = _iprot.readString();
           } else { 
             TProtocolUtil.skip(_iprot, _field.type);
           }
           break;
         case 3:
-          if (_field.type == 8) {
+          if (_field.type == TType.I32) {
             // findByValue yields null for an int it does not know, so an unknown status reads back
             // as "not set".
             this.status = TMessageStatus.findByValue(_iprot.readI32());
@@ -113,14 +114,14 @@ import org.apache.thrift.protocol.TProtocolUtil;
           }
           break;
         case 4:
-          if (_field.type == 2) {
+          if (_field.type == TType.BOOL) {
             this.readed = _iprot.readBool();
           } else { 
             TProtocolUtil.skip(_iprot, _field.type);
           }
           break;
         case 5:
-          if (_field.type == 10) {
+          if (_field.type == TType.I64) {
             // Cursor is an i64 while offset and limit are i32; a value of the wrong wire type is
             // skipped and stays null.
             this.cursor = _iprot.readI64();
@@ -129,14 +130,14 @@ import org.apache.thrift.protocol.TProtocolUtil;
           }
           break;
         case 6:
-          if (_field.type == 8) {
+          if (_field.type == TType.I32) {
             this.offset = _iprot.readI32();
           } else { 
             TProtocolUtil.skip(_iprot, _field.type);
           }
           break;
         case 7:
-          if (_field.type == 8) {
+          if (_field.type == TType.I32) {
             this.limit = _iprot.readI32();
           } else { 
             TProtocolUtil.skip(_iprot, _field.type);

@@ -13,6 +13,7 @@ import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift client and interfaces for the poster service; the field tables in _META must match the
@@ -52,14 +53,14 @@ public class OPosterService {
                 TField _field = iprot_.readFieldBegin();
                 // Type 0 is the stop marker ending the reply struct; reaching it means neither a
                 // result nor an error was sent.
-                if (_field.type == 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                 case 0:
                     // Field 0 holds the return value and field 1 the declared exception; type 12
                     // is a struct.
-                    if (_field.type == 12) {
+                    if (_field.type == TType.STRUCT) {
                         _result = new TPosterPage();
                         _result.read(iprot_);
                         return receiveEnd(_result);
@@ -70,7 +71,7 @@ public class OPosterService {
                     }
                     break;
                 case 1:
-                    if (_field.type == 12) {
+                    if (_field.type == TType.STRUCT) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
                         throw receiveEnd(_error);
@@ -104,14 +105,14 @@ public class OPosterService {
             receiveBegin();
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                 // The method returns nothing, so only the exception field 1 is looked for; any
                 // other field is skipped.
                 case 1:
-                    if (_field.type == 12) {
+                    if (_field.type == TType.STRUCT) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
                         throw receiveEnd(_error);
@@ -158,9 +159,9 @@ public class OPosterService {
      * struct and 10 an i64.
      */
     public static TField[][] _META = {{
-            new TField((byte) 12, 1), new TField((byte) 12, 2)
+            new TField(TType.STRUCT, 1), new TField(TType.STRUCT, 2)
     }, {
-            new TField((byte) 10, 1)
+            new TField(TType.I64, 1)
     }};
 
 }

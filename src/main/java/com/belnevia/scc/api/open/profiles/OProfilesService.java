@@ -14,6 +14,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift client and interfaces for the profiles service; each method writes its arguments using
@@ -45,12 +46,12 @@ public class OProfilesService {
             TProfiles _result = null;
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                 case 0:
-                    if (_field.type == 12) {
+                    if (_field.type == TType.STRUCT) {
                         _result = new TProfiles();
                         _result.read(iprot_);
                         return receiveEnd(_result);
@@ -59,7 +60,7 @@ public class OProfilesService {
                     }
                     break;
                 case 1:
-                    if (_field.type == 12) {
+                    if (_field.type == TType.STRUCT) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
                         throw receiveEnd(_error);
@@ -87,13 +88,13 @@ public class OProfilesService {
             TProfilesIndex _result = null;
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                 case 0:
                     // A missing or mistyped field 0 leaves the result null instead of throwing.
-                    if (_field.type == 12) {
+                    if (_field.type == TType.STRUCT) {
                         _result = new TProfilesIndex();
                         _result.read(iprot_);
                         return receiveEnd(_result);
@@ -102,7 +103,7 @@ public class OProfilesService {
                     }
                     break;
                 case 1:
-                    if (_field.type == 12) {
+                    if (_field.type == TType.STRUCT) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
                         throw receiveEnd(_error);
@@ -131,13 +132,13 @@ public class OProfilesService {
             List<TDepartment> _result = null;
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                 case 0:
                     // Type 15 is a list; anything else in field 0 is skipped and null is returned.
-                    if (_field.type == 15) {
+                    if (_field.type == TType.LIST) {
                         TList list = iprot_.readListBegin();
                         // The list size comes from the reply and is used as the initial capacity;
                         // an empty list still yields a non-null empty ArrayList.
@@ -155,7 +156,7 @@ public class OProfilesService {
                     }
                     break;
                 case 1:
-                    if (_field.type == 12) {
+                    if (_field.type == TType.STRUCT) {
                         TSccException _error = new TSccException();
                         _error.read(iprot_);
                         throw receiveEnd(_error);
@@ -189,13 +190,13 @@ public class OProfilesService {
             String _result = null;
             while (true) {
                 TField _field = iprot_.readFieldBegin();
-                if (_field.type == 0) {
+                if (_field.type == TType.STOP) {
                     break;
                 }
                 switch (_field.id) {
                     case 0:
                         // Type 11 is a string; the department info comes back as plain text.
-                        if (_field.type == 11) {
+                        if (_field.type == TType.STRING) {
                             _result = iprot_.readString();
                             return receiveEnd(_result);
                         } else {
@@ -203,7 +204,7 @@ public class OProfilesService {
                         }
                         break;
                     case 1:
-                        if (_field.type == 12) {
+                        if (_field.type == TType.STRUCT) {
                             TSccException _error = new TSccException();
                             _error.read(iprot_);
                             throw receiveEnd(_error);
@@ -260,9 +261,9 @@ public class OProfilesService {
      */
     public static TField[][] _META = {
             new TField[0], {
-            new TField((byte) 8, 1)
+            new TField(TType.I32, 1)
     }, new TField[0], {
-            new TField((byte) 10, 1)
+            new TField(TType.I64, 1)
     }
     };
 }

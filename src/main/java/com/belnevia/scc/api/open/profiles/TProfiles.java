@@ -28,7 +28,7 @@ public class TProfiles implements TBase {
      * Type 15 is a list and 11 a string; the ids must match the read switch below.
      */
     public static TField[] _META = {
-            new TField((byte) 15, (short) 1), new TField((byte) 11, (short) 2)
+            new TField(TType.LIST, 1), new TField(TType.STRING, 2)
     };
 
     private List<TProfilesImage> images;

@@ -22,7 +22,7 @@ public class TProfilesImage implements TBase {
     private static final long serialVersionUID = 1L;
 
     public static TField[] _META = {
-            new TField((byte) 10, (short) 1), new TField((byte) 11, (short) 2)
+            new TField(TType.I64, 1), new TField(TType.STRING, 2)
     };
 
     private Long fileId;

@@ -25,7 +25,7 @@ public class TProfilesIndex implements TBase {
     private static final long serialVersionUID = 1L;
 
     public static TField[] _META = {
-            new TField((byte) 10, (short) 1), new TField((byte) 15, (short) 2)
+            new TField(TType.I64, 1), new TField(TType.LIST, 2)
     };
 
     private Long fileId;

@@ -24,9 +24,9 @@ public class TProfilesIndexField implements TBase {
      * Type 10 is i64, 11 string and 8 i32; the order matches the order write uses.
      */
     public static TField[] _META = {
-            new TField((byte) 10, (short) 1), new TField((byte) 11, (short) 2),
-            new TField((byte) 11, (short) 3), new TField((byte) 8, (short) 4),
-            new TField((byte) 8, (short) 5)
+            new TField(TType.I64, 1), new TField(TType.STRING, 2),
+            new TField(TType.STRING, 3), new TField(TType.I32, 4),
+            new TField(TType.I32, 5)
     };
 
     private Long fileId;

@@ -454,10 +454,10 @@ public class OScoreProvider {
     {},
     {},
     {},
-    new TField[] {new TField((byte)12, (short)1)},
+    new TField[] {new TField(TType.STRUCT, 1)},
     {},
-    new TField[] {new TField((byte)12, (short)1)},
-    new TField[] {new TField((byte)12, (short)1)},
-    new TField[] {new TField((byte)12, (short)1)}
+    new TField[] {new TField(TType.STRUCT, 1)},
+    new TField[] {new TField(TType.STRUCT, 1)},
+    new TField[] {new TField(TType.STRUCT, 1)}
   };
 }

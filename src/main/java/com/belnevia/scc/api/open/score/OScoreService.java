@@ -362,7 +362,7 @@ public class OScoreService {
     {},
     {},
     {},
-    new TField[] {new TField((byte)11, (short)1), new TField((byte)11, (short)2), new TField((byte)11, (short)3)},
+    new TField[] {new TField(TType.STRING, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3)},
     {}
   };
 }

@@ -28,8 +28,8 @@ public class TCaptcha implements TBase {
    * keep these ids.
    */
   public static TField[] _META = new TField[] {
-    new TField((byte)11, (short)1),
-    new TField((byte)13, (short)2)
+    new TField(TType.STRING, 1),
+    new TField(TType.MAP, 2)
   };
 
   private String url;

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -25,7 +26,7 @@ public class TYearAndScores implements TBase {
      * Field descriptors for writing: year is type 11 (string) with id 1, scores is type 15 (list)
      * with id 2.
      */
-    public static TField[] _META = new TField[]{new TField((byte) 11, 1), new TField((byte) 15, 2)};
+    public static TField[] _META = new TField[]{new TField(TType.STRING, 1), new TField(TType.LIST, 2)};
     private List<TScore> scores;
     private String year;
 
@@ -68,7 +69,7 @@ public class TYearAndScores implements TBase {
     public void read(TProtocol protocol) throws TException {
         while (true) {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
             switch (field.id) {
@@ -76,14 +77,14 @@ public class TYearAndScores implements TBase {
                     TProtocolUtil.skip(protocol, field.type);
                     break;
                 case 1:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.year = protocol.readString();
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 2:
-                    if (field.type == 15) {
+                    if (field.type == TType.LIST) {
                         TList list = protocol.readListBegin();
 
                       // The list is presized from the count on the wire and replaces any earlier
@@ -131,7 +132,7 @@ public class TYearAndScores implements TBase {
             protocol.writeFieldBegin(_META[1]);
             // Elements are written as type 12 (struct); every element must be non-null or
             // score.write fails.
-            protocol.writeListBegin(new TList((byte) 12, this.scores.size()));
+            protocol.writeListBegin(new TList(TType.STRUCT, this.scores.size()));
             for (TScore score : this.scores) {
                 score.write(protocol);
             }

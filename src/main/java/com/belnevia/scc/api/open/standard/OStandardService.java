@@ -22,6 +22,7 @@ import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift service for looking up departments, regions, schools and specialties, singly, as child
@@ -136,7 +137,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -144,7 +145,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 15) {
+                        if (field.type == TType.LIST) {
                             ArrayList result = null;
                             TList list = iprot_.readListBegin();
 
@@ -162,7 +163,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -186,7 +187,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -194,7 +195,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 15) {
+                        if (field.type == TType.LIST) {
                             ArrayList result = null;
                             TList list = iprot_.readListBegin();
 
@@ -210,7 +211,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -233,7 +234,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -241,7 +242,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TDepartment department = new TDepartment();
                             department.read(iprot_);
                             return receiveEnd(department);
@@ -249,7 +250,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -273,7 +274,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -281,7 +282,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TRegion region = new TRegion();
                             region.read(iprot_);
                             return receiveEnd(region);
@@ -289,7 +290,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -311,7 +312,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -319,7 +320,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSchool school = new TSchool();
                             school.read(iprot_);
                             return receiveEnd(school);
@@ -327,7 +328,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -349,7 +350,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -357,7 +358,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSpecialty specialty = new TSpecialty();
                             specialty.read(iprot_);
                             return receiveEnd(specialty);
@@ -365,7 +366,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -387,7 +388,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -395,7 +396,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 13) {
+                        if (field.type == TType.MAP) {
                             LinkedHashMap result = null;
                             TMap map = iprot_.readMapBegin();
 
@@ -416,7 +417,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -438,7 +439,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -446,7 +447,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 13) {
+                        if (field.type == TType.MAP) {
                             LinkedHashMap result = null;
                             TMap map = iprot_.readMapBegin();
 
@@ -463,7 +464,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -485,7 +486,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -493,7 +494,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 13) {
+                        if (field.type == TType.MAP) {
                             LinkedHashMap result = null;
                             TMap map = iprot_.readMapBegin();
 
@@ -510,7 +511,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -532,7 +533,7 @@ public class OStandardService {
             receiveBegin();
             while (true) {
                 field = iprot_.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     break;
                 }
                 switch (field.id) {
@@ -540,7 +541,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 0:
-                        if (field.type == 13) {
+                        if (field.type == TType.MAP) {
                             LinkedHashMap result = null;
                             TMap map = iprot_.readMapBegin();
 
@@ -557,7 +558,7 @@ public class OStandardService {
                         TProtocolUtil.skip(iprot_, field.type);
                         break;
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             TSccException e = new TSccException();
                             e.read(iprot_);
                             throw receiveEnd(e);
@@ -658,7 +659,7 @@ public class OStandardService {
                 oprot_.writeFieldBegin(OStandardService._META[6][0]);
                 // The size is taken before iterating, so the set must not change while the request
                 // is being written.
-                oprot_.writeSetBegin(new TSet((byte) 10, depIds.size()));
+                oprot_.writeSetBegin(new TSet(TType.I64, depIds.size()));
                 for (Long id : depIds) {
                     oprot_.writeI64(id.longValue());
                 }
@@ -674,7 +675,7 @@ public class OStandardService {
             if (regionIds != null) {
                 // Row 1 is mgetRegions.
                 oprot_.writeFieldBegin(OStandardService._META[1][0]);
-                oprot_.writeSetBegin(new TSet((byte) 10, regionIds.size()));
+                oprot_.writeSetBegin(new TSet(TType.I64, regionIds.size()));
                 for (Long id : regionIds) {
                     oprot_.writeI64(id.longValue());
                 }
@@ -690,7 +691,7 @@ public class OStandardService {
             if (schoolIds != null) {
                 // Row 4 is mgetSchools.
                 oprot_.writeFieldBegin(OStandardService._META[4][0]);
-                oprot_.writeSetBegin(new TSet((byte) 10, schoolIds.size()));
+                oprot_.writeSetBegin(new TSet(TType.I64, schoolIds.size()));
                 for (Long id : schoolIds) {
                     oprot_.writeI64(id.longValue());
                 }
@@ -706,7 +707,7 @@ public class OStandardService {
             if (specialtyIds != null) {
                 // Row 9 is mgetSpecialties.
                 oprot_.writeFieldBegin(OStandardService._META[9][0]);
-                oprot_.writeSetBegin(new TSet((byte) 10, specialtyIds.size()));
+                oprot_.writeSetBegin(new TSet(TType.I64, specialtyIds.size()));
                 for (Long id : specialtyIds) {
                     oprot_.writeI64(id.longValue());
                 }
@@ -725,35 +726,35 @@ public class OStandardService {
     static {
         TField[] getRegionFields = new TField[1];
         // Single-id methods use type 10 (i64) with field id 1.
-        TField getRegionField = new TField((byte) 10, 1);
+        TField getRegionField = new TField(TType.I64, 1);
         getRegionFields[0] = getRegionField;
         TField[] mgetRegionsFields = new TField[1];
         // Batch methods use type 14 (set) with field id 1.
-        TField mgetRegionsField = new TField((byte) 14, 1);
+        TField mgetRegionsField = new TField(TType.SET, 1);
         mgetRegionsFields[0] = mgetRegionsField;
         TField[] getChildRegionsFields = new TField[1];
-        TField getChildRegionsField = new TField((byte) 10, 1);
+        TField getChildRegionsField = new TField(TType.I64, 1);
         getChildRegionsFields[0] = getChildRegionsField;
         TField[] getSchoolFields = new TField[1];
-        TField getSchoolField = new TField((byte) 10, 1);
+        TField getSchoolField = new TField(TType.I64, 1);
         getSchoolFields[0] = getSchoolField;
         TField[] mgetSchoolsFields = new TField[1];
-        TField mgetSchoolsField = new TField((byte) 14, 1);
+        TField mgetSchoolsField = new TField(TType.SET, 1);
         mgetSchoolsFields[0] = mgetSchoolsField;
         TField[] getDepartmentFields = new TField[1];
-        TField getDepartmentField = new TField((byte) 10, 1);
+        TField getDepartmentField = new TField(TType.I64, 1);
         getDepartmentFields[0] = getDepartmentField;
         TField[] mgetDepartmentsFields = new TField[1];
-        TField mgetDepartmentsField = new TField((byte) 14, 1);
+        TField mgetDepartmentsField = new TField(TType.SET, 1);
         mgetDepartmentsFields[0] = mgetDepartmentsField;
         TField[] getChildDepartmentsFields = new TField[1];
-        TField getChildDepartmentsField = new TField((byte) 10, 1);
+        TField getChildDepartmentsField = new TField(TType.I64, 1);
         getChildDepartmentsFields[0] = getChildDepartmentsField;
         TField[] getSpecialtyFields = new TField[1];
-        TField getSpecialtyField = new TField((byte) 10, 1);
+        TField getSpecialtyField = new TField(TType.I64, 1);
         getSpecialtyFields[0] = getSpecialtyField;
         TField[] mgetSpecialtiesFields = new TField[1];
-        TField mgetSpecialtiesField = new TField((byte) 14, 1);
+        TField mgetSpecialtiesField = new TField(TType.SET, 1);
         mgetSpecialtiesFields[0] = mgetSpecialtiesField;
         // The position of each row here is its index in _META; the send methods hard-code these
         // positions.
