@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -27,7 +28,7 @@ public class TBoardFile
    * Field descriptors in write order: type code 8 is i32 (the enum), 10 is i64; ids 1 to 4 must
    * match the ids switched on in read().
    */
-  public static TField[] _META = { new TField((byte)8, 1), new TField((byte)10, 2), new TField((byte)10, 3), new TField((byte)10, 4) };
+  public static TField[] _META = { new TField(TType.I32, 1), new TField(TType.I64, 2), new TField(TType.I64, 3), new TField(TType.I64, 4) };
 
   // Java serialization goes through the Thrift binary protocol
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -74,23 +75,23 @@ public class TBoardFile
   {
     while (true) {
       TField __field = iprot.readFieldBegin();
-      if (__field.type == 0)
+      if (__field.type == TType.STOP)
       {
         break;
       }switch (__field.id) {
       case 1:
-        if (__field.type == 8) {
+        if (__field.type == TType.I32) {
           // findByValue returns null for an unknown number, so an unrecognised file type leaves
           // type null instead of raising.
           this.type = TBoardFileType.findByValue(iprot.readI32()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 2:
-        if (__field.type == 10) {
+        if (__field.type == TType.I64) {
           this.fileId = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 3:
-        if (__field.type == 10) {
+        if (__field.type == TType.I64) {
           this.length = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 4:
-        if (__field.type == 10) {
+        if (__field.type == TType.I64) {
           this.size = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       default:
         TProtocolUtil.skip(iprot, __field.type);

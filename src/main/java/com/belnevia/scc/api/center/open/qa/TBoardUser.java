@@ -12,6 +12,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -31,7 +32,7 @@ public class TBoardUser
    * Type codes: 10 is i64, 11 is string, 8 is i32 (gender enum). Positions must line up with the
    * _META indices used in write().
    */
-  public static TField[] _META = { new TField((byte)10, 1), new TField((byte)11, 2), new TField((byte)11, 3), new TField((byte)10, 4), new TField((byte)8, 5), new TField((byte)11, 6) };
+  public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.I64, 4), new TField(TType.I32, 5), new TField(TType.STRING, 6) };
 
   // Java serialization goes through the Thrift binary protocol
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -86,28 +87,28 @@ public class TBoardUser
   {
     while (true) {
       TField __field = iprot.readFieldBegin();
-      if (__field.type == 0)
+      if (__field.type == TType.STOP)
       {
         break;
       }switch (__field.id) {
       case 1:
-        if (__field.type == 10) {
+        if (__field.type == TType.I64) {
           this.id = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 2:
-        if (__field.type == 11) {
+        if (__field.type == TType.STRING) {
           this.idsNo = iprot.readString(); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 3:
-        if (__field.type == 11) {
+        if (__field.type == TType.STRING) {
           this.nickname = iprot.readString(); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 4:
-        if (__field.type == 10) {
+        if (__field.type == TType.I64) {
           this.avatar = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 5:
-        if (__field.type == 8) {
+        if (__field.type == TType.I32) {
           // An unrecognised gender value leaves gender null rather than failing the read.
           this.gender = TGender.findByValue(iprot.readI32()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 6:
-        if (__field.type == 11) {
+        if (__field.type == TType.STRING) {
           this.departmentName = iprot.readString(); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       default:
         TProtocolUtil.skip(iprot, __field.type);

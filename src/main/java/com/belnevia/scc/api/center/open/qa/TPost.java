@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -35,7 +36,7 @@ public class TPost
   /**
    * Type codes: 10 i64, 12 struct, 15 list, 11 string, 2 bool. Index n here is field id n+1.
    */
-  public static TField[] _META = { new TField((byte)10, 1), new TField((byte)12, 2), new TField((byte)15, 3), new TField((byte)10, 4), new TField((byte)10, 5), new TField((byte)11, 6), new TField((byte)15, 7), new TField((byte)2, 8), new TField((byte)2, 9) };
+  public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRUCT, 2), new TField(TType.LIST, 3), new TField(TType.I64, 4), new TField(TType.I64, 5), new TField(TType.STRING, 6), new TField(TType.LIST, 7), new TField(TType.BOOL, 8), new TField(TType.BOOL, 9) };
 
   // Java serialization goes through the Thrift binary protocol
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -99,22 +100,22 @@ public class TPost
   {
     while (true) {
       TField __field = iprot.readFieldBegin();
-      if (__field.type == 0)
+      if (__field.type == TType.STOP)
       {
         break;
       }switch (__field.id) {
       case 1:
-        if (__field.type == 10) {
+        if (__field.type == TType.I64) {
           this.id = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 2:
-        if (__field.type == 12) {
+        if (__field.type == TType.STRUCT) {
           // A fresh TBoardUser is built per read, so a previously held user object is replaced,
           // not merged.
           this.user = new TBoardUser();
           this.user.read(iprot); } else {
           TProtocolUtil.skip(iprot, __field.type); } break;
       case 3:
-        if (__field.type == 15) {
+        if (__field.type == TType.LIST) {
           TList tagList = iprot.readListBegin();
           // The list size comes from the stream and is used directly as the initial capacity; an
           // empty list yields an empty, non-null tags.
@@ -128,16 +129,16 @@ public class TPost
         } else {
           TProtocolUtil.skip(iprot, __field.type); } break;
       case 4:
-        if (__field.type == 10) {
+        if (__field.type == TType.I64) {
           this.createTime = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 5:
-        if (__field.type == 10) {
+        if (__field.type == TType.I64) {
           this.replyCount = Long.valueOf(iprot.readI64()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 6:
-        if (__field.type == 11) {
+        if (__field.type == TType.STRING) {
           this.body = iprot.readString(); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 7:
-        if (__field.type == 15) {
+        if (__field.type == TType.LIST) {
           TList fileList = iprot.readListBegin();
           // Each element is read as a full TBoardFile struct; a file whose type value is unknown
           // still lands in the list with a null type.
@@ -153,10 +154,10 @@ public class TPost
           TProtocolUtil.skip(iprot, __field.type); } break;
       case 8:
         // Boolean wrappers keep "not sent" (null) distinct from false.
-        if (__field.type == 2) {
+        if (__field.type == TType.BOOL) {
           this.solved = Boolean.valueOf(iprot.readBool()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 9:
-        if (__field.type == 2) {
+        if (__field.type == TType.BOOL) {
           this.myPost = Boolean.valueOf(iprot.readBool()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       default:
         TProtocolUtil.skip(iprot, __field.type);
@@ -227,7 +228,7 @@ public class TPost
     }
     if (this.tags != null) {
       oprot.writeFieldBegin(_META[2]);
-      oprot.writeListBegin(new TList((byte)11, this.tags.size()));
+      oprot.writeListBegin(new TList(TType.STRING, this.tags.size()));
       for (String tag : this.tags) {
         oprot.writeString(tag);
       }
@@ -251,7 +252,7 @@ public class TPost
     }
     if (this.files != null) {
       oprot.writeFieldBegin(_META[6]);
-      oprot.writeListBegin(new TList((byte)12, this.files.size()));
+      oprot.writeListBegin(new TList(TType.STRUCT, this.files.size()));
       for (TBoardFile file : this.files) {
         file.write(oprot);
       }

@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -25,7 +26,7 @@ public class TPostDataOptions
   /**
    * All three fields use type code 2 (bool) with ids 1 to 3, matching the cases in read().
    */
-  public static TField[] _META = { new TField((byte)2, 1), new TField((byte)2, 2), new TField((byte)2, 3) };
+  public static TField[] _META = { new TField(TType.BOOL, 1), new TField(TType.BOOL, 2), new TField(TType.BOOL, 3) };
 
   // Java serialization goes through the Thrift binary protocol
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -68,18 +69,18 @@ public class TPostDataOptions
   {
     while (true) {
       TField __field = iprot.readFieldBegin();
-      if (__field.type == 0)
+      if (__field.type == TType.STOP)
       {
         break;
       }switch (__field.id) {
       case 1:
-        if (__field.type == 2) {
+        if (__field.type == TType.BOOL) {
           this.all = Boolean.valueOf(iprot.readBool()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 2:
-        if (__field.type == 2) {
+        if (__field.type == TType.BOOL) {
           this.user = Boolean.valueOf(iprot.readBool()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       case 3:
-        if (__field.type == 2) {
+        if (__field.type == TType.BOOL) {
           this.tags = Boolean.valueOf(iprot.readBool()); } else { TProtocolUtil.skip(iprot, __field.type); } break;
       default:
         TProtocolUtil.skip(iprot, __field.type);

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -28,7 +29,7 @@ public class TPostDetail
   /**
    * Type codes: 12 for the two nested structs, 15 for the reply list.
    */
-  public static TField[] _META = { new TField((byte)12, 1), new TField((byte)12, 2), new TField((byte)15, 3) };
+  public static TField[] _META = { new TField(TType.STRUCT, 1), new TField(TType.STRUCT, 2), new TField(TType.LIST, 3) };
 
   // Java serialization goes through the Thrift binary protocol
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -71,22 +72,22 @@ public class TPostDetail
   {
     while (true) {
       TField __field = iprot.readFieldBegin();
-      if (__field.type == 0)
+      if (__field.type == TType.STOP)
       {
         break;
       }switch (__field.id) {
       case 1:
-        if (__field.type == 12) {
+        if (__field.type == TType.STRUCT) {
           this.post = new TPost();
           this.post.read(iprot); } else {
           TProtocolUtil.skip(iprot, __field.type); } break;
       case 2:
-        if (__field.type == 12) {
+        if (__field.type == TType.STRUCT) {
           this.acceptReply = new TReply();
           this.acceptReply.read(iprot); } else {
           TProtocolUtil.skip(iprot, __field.type); } break;
       case 3:
-        if (__field.type == 15) {
+        if (__field.type == TType.LIST) {
           TList replyList = iprot.readListBegin();
           // The element count is taken from the stream; a zero count gives an empty list, while an
           // absent field leaves replyItems null.
@@ -144,7 +145,7 @@ public class TPostDetail
     }
     if (this.replyItems != null) {
       oprot.writeFieldBegin(_META[2]);
-      oprot.writeListBegin(new TList((byte)12, this.replyItems.size()));
+      oprot.writeListBegin(new TList(TType.STRUCT, this.replyItems.size()));
       for (TReply reply : this.replyItems) {
         reply.write(oprot);
       }

@@ -272,32 +272,32 @@ public class OShareService {
    */
   public static TField[][] _META = {
   {
-    new TField((byte)8, 1),
-    new TField((byte)12, 2),
-    new TField((byte)12, 3),
-    new TField((byte)12, 4)
+    new TField(org.apache.thrift.protocol.TType.I32, 1),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 2),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 3),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 4)
   }
   ,
   {
-    new TField((byte)8, 1),
-    new TField((byte)12, 2),
-    new TField((byte)12, 3),
-    new TField((byte)12, 4),
-    new TField((byte)12, 5)
+    new TField(org.apache.thrift.protocol.TType.I32, 1),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 2),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 3),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 4),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 5)
   }
   ,
   {
-    new TField((byte)12, 1),
-    new TField((byte)12, 2),
-    new TField((byte)12, 3),
-    new TField((byte)12, 4)
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 1),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 2),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 3),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 4)
   }
   ,
   {
-    new TField((byte)12, 1),
-    new TField((byte)12, 2),
-    new TField((byte)12, 3),
-    new TField((byte)12, 4)
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 1),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 2),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 3),
+    new TField(org.apache.thrift.protocol.TType.STRUCT, 4)
   }
   };
 

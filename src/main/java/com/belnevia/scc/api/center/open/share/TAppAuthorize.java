@@ -41,10 +41,10 @@ public class TAppAuthorize implements TBase
    * and read relies on the same ids.
    */
   public static TField[] _META = {
-    new TField((byte)11, 1),
-    new TField((byte)11, 2),
-    new TField((byte)11, 3),
-    new TField((byte)11, 4)
+    new TField(org.apache.thrift.protocol.TType.STRING, 1),
+    new TField(org.apache.thrift.protocol.TType.STRING, 2),
+    new TField(org.apache.thrift.protocol.TType.STRING, 3),
+    new TField(org.apache.thrift.protocol.TType.STRING, 4)
   };
 
   private String appId;

@@ -36,8 +36,8 @@ public class TSccAuthorize implements TBase
    * each other's data.
    */
   public static TField[] _META = {
-    new TField((byte)11, 1),
-    new TField((byte)11, 2)
+    new TField(org.apache.thrift.protocol.TType.STRING, 1),
+    new TField(org.apache.thrift.protocol.TType.STRING, 2)
   };
 
   private String domainKey;

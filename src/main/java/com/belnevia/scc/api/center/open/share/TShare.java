@@ -36,12 +36,12 @@ public class TShare implements TBase
    * declaration order.
    */
   public static TField[] _META = {
-    new TField((byte)11, 1),
-    new TField((byte)11, 2),
-    new TField((byte)11, 3),
-    new TField((byte)11, 4),
-    new TField((byte)8, 5),
-    new TField((byte)11, 6)
+    new TField(org.apache.thrift.protocol.TType.STRING, 1),
+    new TField(org.apache.thrift.protocol.TType.STRING, 2),
+    new TField(org.apache.thrift.protocol.TType.STRING, 3),
+    new TField(org.apache.thrift.protocol.TType.STRING, 4),
+    new TField(org.apache.thrift.protocol.TType.I32, 5),
+    new TField(org.apache.thrift.protocol.TType.STRING, 6)
   };
 
   private String content;

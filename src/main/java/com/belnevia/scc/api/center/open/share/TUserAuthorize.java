@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -24,7 +25,7 @@ public class TUserAuthorize
    * Field ids must match read(): id 1 is uid, 2 is accessToken, 3 is refreshToken, all of Thrift
    * type 11 (string). The array order is what write() indexes by.
    */
-  public static TField[] _META = { new TField((byte)11, 1), new TField((byte)11, 2), new TField((byte)11, 3) };
+  public static TField[] _META = { new TField(TType.STRING, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3) };
 
   private String accessToken;
   private String refreshToken;
@@ -88,24 +89,24 @@ public class TUserAuthorize
     while (true)
     {
       TField field = protocol.readFieldBegin();
-      if (field.type == 0)
+      if (field.type == TType.STOP)
         break;
       switch (field.id)
       {
       case 1:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.uid = protocol.readString();
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.accessToken = protocol.readString();
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.refreshToken = protocol.readString();
         else
           TProtocolUtil.skip(protocol, field.type);

@@ -11,6 +11,7 @@ import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Client stub for a service whose single call takes no arguments, hence the one empty
@@ -42,12 +43,12 @@ public class OSplashService
       while (true)
       {
         TField field = this.iprot_.readFieldBegin();
-        if (field.type == 0)
+        if (field.type == TType.STOP)
           break;
         switch (field.id)
         {
         case 0:
-          if (field.type == 12)
+          if (field.type == TType.STRUCT)
           {
             TImageItem item = new TImageItem();
             item.read(this.iprot_);
@@ -56,7 +57,7 @@ public class OSplashService
           TProtocolUtil.skip(this.iprot_, field.type);
           break;
         case 1:
-          if (field.type == 12)
+          if (field.type == TType.STRUCT)
           {
             TSccException e = new TSccException();
             e.read(this.iprot_);

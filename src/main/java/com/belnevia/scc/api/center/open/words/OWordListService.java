@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Client stub for fetching word items by key, optionally limited by count.
@@ -22,7 +23,7 @@ public class OWordListService
   /**
    * Argument fields for getItems: id 1 is key (string), id 2 is count (type 8, i32).
    */
-  public static TField[][] _META = { { new TField((byte)11, 1), new TField((byte)8, 2) } };
+  public static TField[][] _META = { { new TField(TType.STRING, 1), new TField(TType.I32, 2) } };
 
   public static class Client extends TServiceClient
     implements OWordListService.Iface
@@ -57,12 +58,12 @@ public class OWordListService
       while (true)
       {
         TField field = this.iprot_.readFieldBegin();
-        if (field.type == 0)
+        if (field.type == TType.STOP)
           break;
         switch (field.id)
         {
         case 0:
-          if (field.type == 15)
+          if (field.type == TType.LIST)
           {
             TList list = this.iprot_.readListBegin();
             // Capacity comes from the size the peer declared; an empty list yields an empty,
@@ -80,7 +81,7 @@ public class OWordListService
           TProtocolUtil.skip(this.iprot_, field.type);
           break;
         case 1:
-          if (field.type == 12)
+          if (field.type == TType.STRUCT)
           {
             TSccException e = new TSccException();
             e.read(this.iprot_);

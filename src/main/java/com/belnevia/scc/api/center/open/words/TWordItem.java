@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -25,7 +26,7 @@ public class TWordItem
    * (strings, type 11), 5 listId (i64). Changing an id or type breaks compatibility with existing
    * peers.
    */
-  public static TField[] _META = { new TField((byte)10, 1), new TField((byte)11, 2), new TField((byte)11, 3), new TField((byte)11, 4), new TField((byte)10, 5) };
+  public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.STRING, 4), new TField(TType.I64, 5) };
 
   private Long id;
   private Long listId;
@@ -101,36 +102,36 @@ public class TWordItem
     while (true)
     {
       TField field = protocol.readFieldBegin();
-      if (field.type == 0)
+      if (field.type == TType.STOP)
         break;
       switch (field.id)
       {
       case 1:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.id = Long.valueOf(protocol.readI64());
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.word = protocol.readString();
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.title = protocol.readString();
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 4:
-        if (field.type == 11)
+        if (field.type == TType.STRING)
           this.url = protocol.readString();
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 5:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.listId = Long.valueOf(protocol.readI64());
         else
           TProtocolUtil.skip(protocol, field.type);
