@@ -24,8 +24,8 @@ public class TSccException extends TException implements TBase {
    * Field ids 1..2 in declaration order; read and write must keep these ids.
    */
   public static TField[] _META = new TField[] {
-    new TField((byte)8, (short)1),
-    new TField((byte)11, (short)2)
+    new TField(TType.I32, 1),
+    new TField(TType.STRING, 2)
   };
 
   public TSccException()

@@ -12,6 +12,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -26,7 +27,7 @@ public final class TAdminTime
    * Ids 1 id, 3 createTime and 5 updateTime are i64 (type 10); ids 2 creator and 4 updator are
    * nested structs (type 12). write() depends on this array order.
    */
-  public static TField[] _META = { new TField((byte)10, 1), new TField((byte)12, 2), new TField((byte)10, 3), new TField((byte)12, 4), new TField((byte)10, 5) };
+  public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRUCT, 2), new TField(TType.I64, 3), new TField(TType.STRUCT, 4), new TField(TType.I64, 5) };
 
   private Long createTime;
   private TUser creator;
@@ -100,18 +101,18 @@ public final class TAdminTime
     while (true)
     {
       TField field = protocol.readFieldBegin();
-      if (field.type == 0)
+      if (field.type == TType.STOP)
         break;
       switch (field.id)
       {
       case 1:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.id = Long.valueOf(protocol.readI64());
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.type == 12)
+        if (field.type == TType.STRUCT)
         {
           // A new TUser is made before reading so the nested struct's fields are not merged into a
           // previously set creator.
@@ -124,13 +125,13 @@ public final class TAdminTime
         }
         break;
       case 3:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.createTime = Long.valueOf(protocol.readI64());
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 4:
-        if (field.type == 12)
+        if (field.type == TType.STRUCT)
         {
           // Same as for creator: a fresh instance per read.
           this.updator = new TUser();
@@ -142,7 +143,7 @@ public final class TAdminTime
         }
         break;
       case 5:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.updateTime = Long.valueOf(protocol.readI64());
         else
           TProtocolUtil.skip(protocol, field.type);

@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -30,7 +31,7 @@ public final class TAnnouncement
    * Ids: 1 id (i64), 2 baseInfo, 3 detailInfo, 4 adminTime (structs, type 12), 5 attachment (list,
    * type 15), 6 status (i32 enum, type 8). write() uses these by position.
    */
-  public static TField[] _META = { new TField((byte)10, 1), new TField((byte)12, 2), new TField((byte)12, 3), new TField((byte)12, 4), new TField((byte)15, 5), new TField((byte)8, 6) };
+  public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRUCT, 2), new TField(TType.STRUCT, 3), new TField(TType.STRUCT, 4), new TField(TType.LIST, 5), new TField(TType.I32, 6) };
 
   private TAdminTime adminTime;
   private List<TFile> attachment;
@@ -110,18 +111,18 @@ public final class TAnnouncement
     while (true)
     {
       TField field = protocol.readFieldBegin();
-      if (field.type == 0)
+      if (field.type == TType.STOP)
         break;
       switch (field.id)
       {
       case 1:
-        if (field.type == 10)
+        if (field.type == TType.I64)
           this.id = Long.valueOf(protocol.readI64());
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.type == 12)
+        if (field.type == TType.STRUCT)
         {
           this.baseInfo = new TAnnouncementBase();
           this.baseInfo.read(protocol);
@@ -132,7 +133,7 @@ public final class TAnnouncement
         }
         break;
       case 3:
-        if (field.type == 12)
+        if (field.type == TType.STRUCT)
         {
           this.detailInfo = new TAnnouncementDetail();
           this.detailInfo.read(protocol);
@@ -143,7 +144,7 @@ public final class TAnnouncement
         }
         break;
       case 4:
-        if (field.type == 12)
+        if (field.type == TType.STRUCT)
         {
           this.adminTime = new TAdminTime();
           this.adminTime.read(protocol);
@@ -154,7 +155,7 @@ public final class TAnnouncement
         }
         break;
       case 5:
-        if (field.type == 15)
+        if (field.type == TType.LIST)
         {
           TList list = protocol.readListBegin();
           // The list is replaced, not appended to, and sized from the declared element count; a
@@ -174,7 +175,7 @@ public final class TAnnouncement
         }
         break;
       case 6:
-        if (field.type == 8)
+        if (field.type == TType.I32)
           this.status = TAnnouncementStatus.findByValue(protocol.readI32());
         else
           TProtocolUtil.skip(protocol, field.type);
@@ -258,7 +259,7 @@ public final class TAnnouncement
       protocol.writeFieldBegin(_META[4]);
       // The element type 12 says each attachment is a struct; the count is taken before iteration,
       // so the list must not change while writing.
-      protocol.writeListBegin(new TList((byte)12, this.attachment.size()));
+      protocol.writeListBegin(new TList(TType.STRUCT, this.attachment.size()));
       Iterator<TFile> iterator = this.attachment.iterator();
       while (iterator.hasNext())
       {

@@ -23,11 +23,11 @@ public class TApplication implements TBase {
    * Field ids 1..5 in declaration order; read and write must keep these ids.
    */
   public static TField[] _META = new TField[] {
-    new TField(TType.I64, (short)1),
-    new TField(TType.STRING, (short)2),
-    new TField(TType.STRING, (short)3),
-    new TField(TType.STRING, (short)4),
-    new TField(TType.I32, (short)5)
+    new TField(TType.I64, 1),
+    new TField(TType.STRING, 2),
+    new TField(TType.STRING, 3),
+    new TField(TType.STRING, 4),
+    new TField(TType.I32, 5)
   };
 
   private Long id;

@@ -26,7 +26,7 @@ public class TUserApplicationPage implements TBase {
    * Field id 1: the page's apps, in the user's order.
    */
   public static TField[] _META = new TField[] {
-    new TField(TType.LIST, (short)1)
+    new TField(TType.LIST, 1)
   };
 
   private List<TApplication> items;

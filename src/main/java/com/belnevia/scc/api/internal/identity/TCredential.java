@@ -23,9 +23,9 @@ public class TCredential implements TBase {
    * Field ids 1..3 in declaration order; read and write must keep these ids.
    */
   public static TField[] _META = new TField[] {
-    new TField((byte)11, (short)1),
-    new TField((byte)11, (short)2),
-    new TField((byte)8, (short)3)
+    new TField(TType.STRING, 1),
+    new TField(TType.STRING, 2),
+    new TField(TType.I32, 3)
   };
 
   private String name;

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -37,10 +38,10 @@ public final class TPosterRecordInfo implements TBase {
 	 * postRecords).
 	 */
 	public static TField[] _META = new TField[] {
-		new TField((byte) 8, 1), 
-		new TField((byte) 10, 2), 
-		new TField((byte) 10, 3), 
-		new TField((byte) 15, 4), 
+		new TField(TType.I32, 1), 
+		new TField(TType.I64, 2), 
+		new TField(TType.I64, 3), 
+		new TField(TType.LIST, 4), 
 	};
 	
 	/**
@@ -105,35 +106,35 @@ public final class TPosterRecordInfo implements TBase {
 			localTField = inProtocol.readFieldBegin();
 			// Type 0 is the STOP marker that ends the struct, so a stream that never sends it
 			// keeps this loop reading.
-			if (localTField.type == 0) {
+			if (localTField.type == TType.STOP) {
 				break;
 			}
 			switch (localTField.id) {
 			case 1: 
 				// A known id arriving with an unexpected wire type is skipped rather than
 				// rejected, so the field stays at its previous value.
-				if (localTField.type == 8) {
+				if (localTField.type == TType.I32) {
 					this.numViewTotal = inProtocol.readI32();
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 2: 
-				if (localTField.type == 10) {
+				if (localTField.type == TType.I64) {
 					this.timePublish = inProtocol.readI64();
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 3: 
-				if (localTField.type == 10) {
+				if (localTField.type == TType.I64) {
 					this.timeCancel = inProtocol.readI64();
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 4: 
-				if (localTField.type == 15) {
+				if (localTField.type == TType.LIST) {
 					TList localTList = inProtocol.readListBegin();
 					// The list is presized from the count on the wire. With a count of 0 the
 					// result is an empty list, not null, so a field that was present is still told
@@ -186,7 +187,7 @@ public final class TPosterRecordInfo implements TBase {
 			outProtocol.writeFieldBegin(_META[3]);
 			// Element type 12 marks each entry as a struct. A null element in postRecords throws a
 			// NullPointerException here partway through the output.
-			outProtocol.writeListBegin(new TList((byte) 12, this.postRecords.size()));
+			outProtocol.writeListBegin(new TList(TType.STRUCT, this.postRecords.size()));
 			for (TPosterRecord localTPosterRecord : this.postRecords) {
 				localTPosterRecord.write(outProtocol);
 			}

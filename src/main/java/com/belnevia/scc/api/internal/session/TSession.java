@@ -17,6 +17,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 public final class TSession implements TBase {
@@ -73,15 +74,15 @@ public final class TSession implements TBase {
 	 * through its enum value, and the order matches the _META indexes used in write().
 	 */
 	public static TField[] _META = new TField[] {
-		new TField((byte) 10, 1), 
-		new TField((byte) 11, 2), 
-		new TField((byte) 12, 3), 
-		new TField((byte) 12, 4), 
-		new TField((byte) 12, 5), 
-		new TField((byte) 12, 6), 
-		new TField((byte) 13, 7), 
-		new TField((byte) 8, 8), 
-		new TField((byte) 12, 9), 
+		new TField(TType.I64, 1), 
+		new TField(TType.STRING, 2), 
+		new TField(TType.STRUCT, 3), 
+		new TField(TType.STRUCT, 4), 
+		new TField(TType.STRUCT, 5), 
+		new TField(TType.STRUCT, 6), 
+		new TField(TType.MAP, 7), 
+		new TField(TType.I32, 8), 
+		new TField(TType.STRUCT, 9), 
 	};
 	
 	/**
@@ -214,28 +215,28 @@ public final class TSession implements TBase {
 		TField localTField;
 		while (true) {
 			localTField = inProtocol.readFieldBegin();
-			if (localTField.type == 0) {
+			if (localTField.type == TType.STOP) {
 				break;
 			}
 			// Each field is kept only when its wire type matches. Otherwise it is skipped and the
 			// field keeps whatever it held before read().
 			switch (localTField.id) {
 			case 1: 
-				if (localTField.type == 10) {
+				if (localTField.type == TType.I64) {
 					this.id = inProtocol.readI64();
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 2: 
-				if (localTField.type == 11) {
+				if (localTField.type == TType.STRING) {
 					this.token = inProtocol.readString();
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 3: 
-				if (localTField.type == 12) {
+				if (localTField.type == TType.STRUCT) {
 					// A fresh nested object is made each time the field appears, so a repeated
 					// field id replaces the earlier value rather than merging with it.
 					this.account = new TAccount();
@@ -245,7 +246,7 @@ public final class TSession implements TBase {
 				}
 				break;
 			case 4: 
-				if (localTField.type == 12) {
+				if (localTField.type == TType.STRUCT) {
 					this.loginCredential = new TCredential();
 					this.loginCredential.read(inProtocol);
 				} else {
@@ -253,7 +254,7 @@ public final class TSession implements TBase {
 				}
 				break;
 			case 5: 
-				if (localTField.type == 12) {
+				if (localTField.type == TType.STRUCT) {
 					this.terminalEnv = new TTerminalEnvironment();
 					this.terminalEnv.read(inProtocol);
 				} else {
@@ -261,7 +262,7 @@ public final class TSession implements TBase {
 				}
 				break;
 			case 6: 
-				if (localTField.type == 12) {
+				if (localTField.type == TType.STRUCT) {
 					this.time = new TSessionTime();
 					this.time.read(inProtocol);
 				} else {
@@ -269,7 +270,7 @@ public final class TSession implements TBase {
 				}
 				break;
 			case 7: 
-				if (localTField.type == 13) {
+				if (localTField.type == TType.MAP) {
 					TMap localTMap = inProtocol.readMapBegin();
 					// Capacity is twice the entry count, presumably to stay under LinkedHashMap's
 					// default 0.75 load factor; for example, 6 entries give 12 slots, 12 × 0.75 =
@@ -287,7 +288,7 @@ public final class TSession implements TBase {
 				}
 				break;
 			case 8: 
-				if (localTField.type == 8) {
+				if (localTField.type == TType.I32) {
 					// findByValue returns null for numbers outside 0–5, so an unknown status reads
 					// as absent rather than failing.
 					this.status = TSessionStatus.findByValue(inProtocol.readI32());
@@ -296,7 +297,7 @@ public final class TSession implements TBase {
 				}
 				break;
 			case 9: 
-				if (localTField.type == 12) {
+				if (localTField.type == TType.STRUCT) {
 					this.activeUser = new TUser();
 					this.activeUser.read(inProtocol);
 				} else {
@@ -353,7 +354,7 @@ public final class TSession implements TBase {
 			outProtocol.writeFieldBegin(_META[6]);
 			// Both key and value are typed as strings (11). A null key or value in attributes
 			// fails partway through the output.
-			outProtocol.writeMapBegin(new TMap((byte) 11, (byte) 11, this.attributes.size()));
+			outProtocol.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.attributes.size()));
 			for (Map.Entry<String, String> localEntry : this.attributes.entrySet()) {
 				outProtocol.writeString(localEntry.getKey());
 				outProtocol.writeString(localEntry.getValue());

@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -63,13 +64,13 @@ public final class TSessionDataOptions implements TBase {
 	 * write(), where _META[0] is all and _META[6] is userDataOptions.
 	 */
 	public static TField[] _META = new TField[] {
-		new TField((byte) 2, 1), 
-		new TField((byte) 12, 2), 
-		new TField((byte) 2, 3), 
-		new TField((byte) 2, 4), 
-		new TField((byte) 2, 5), 
-		new TField((byte) 2, 6), 
-		new TField((byte) 12, 7), 
+		new TField(TType.BOOL, 1), 
+		new TField(TType.STRUCT, 2), 
+		new TField(TType.BOOL, 3), 
+		new TField(TType.BOOL, 4), 
+		new TField(TType.BOOL, 5), 
+		new TField(TType.BOOL, 6), 
+		new TField(TType.STRUCT, 7), 
 	};
 	
 	/**
@@ -139,21 +140,21 @@ public final class TSessionDataOptions implements TBase {
 		TField localTField;
 		while (true) {
 			localTField = inProtocol.readFieldBegin();
-			if (localTField.type == 0) {
+			if (localTField.type == TType.STOP) {
 				break;
 			}
 			switch (localTField.id) {
 			case 1: 
 				// A bool arriving under another wire type is skipped and leaves the field
 				// unchanged.
-				if (localTField.type == 2) {
+				if (localTField.type == TType.BOOL) {
 					this.all = Boolean.valueOf(inProtocol.readBool());
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 2: 
-				if (localTField.type == 12) {
+				if (localTField.type == TType.STRUCT) {
 					// A nested options struct is created fresh on each read of this id, replacing
 					// any earlier value.
 					this.accountDataOptions = new TAccountDataOptions();
@@ -163,35 +164,35 @@ public final class TSessionDataOptions implements TBase {
 				}
 				break;
 			case 3: 
-				if (localTField.type == 2) {
+				if (localTField.type == TType.BOOL) {
 					this.credential = Boolean.valueOf(inProtocol.readBool());
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 4: 
-				if (localTField.type == 2) {
+				if (localTField.type == TType.BOOL) {
 					this.terminal = Boolean.valueOf(inProtocol.readBool());
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 5: 
-				if (localTField.type == 2) {
+				if (localTField.type == TType.BOOL) {
 					this.time = Boolean.valueOf(inProtocol.readBool());
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 6: 
-				if (localTField.type == 2) {
+				if (localTField.type == TType.BOOL) {
 					this.attributes = Boolean.valueOf(inProtocol.readBool());
 				} else {
 					TProtocolUtil.skip(inProtocol, localTField.type);
 				}
 				break;
 			case 7: 
-				if (localTField.type == 12) {
+				if (localTField.type == TType.STRUCT) {
 					this.userDataOptions = new TUserDataOptions();
 					this.userDataOptions.read(inProtocol);
 				} else {

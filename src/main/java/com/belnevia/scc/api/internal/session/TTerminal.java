@@ -26,11 +26,11 @@ public class TTerminal implements TBase {
    * Field ids 1..5 in declaration order; read and write must keep these ids.
    */
   public static TField[] _META = new TField[] {
-    new TField((byte)8, (short)1),
-    new TField((byte)11, (short)2),
-    new TField((byte)8, (short)3),
-    new TField((byte)8, (short)4),
-    new TField((byte)8, (short)5)
+    new TField(TType.I32, 1),
+    new TField(TType.STRING, 2),
+    new TField(TType.I32, 3),
+    new TField(TType.I32, 4),
+    new TField(TType.I32, 5)
   };
 
   private TDeviceType deviceType;

@@ -23,13 +23,13 @@ public class TTerminalEnvironment implements TBase {
    * Field ids 1..7 in declaration order; read and write must keep these ids.
    */
   public static TField[] _META = new TField[] {
-    new TField((byte)12, (short)1),
-    new TField((byte)8, (short)2),
-    new TField((byte)8, (short)3),
-    new TField((byte)11, (short)4),
-    new TField((byte)11, (short)5),
-    new TField((byte)11, (short)6),
-    new TField((byte)11, (short)7)
+    new TField(TType.STRUCT, 1),
+    new TField(TType.I32, 2),
+    new TField(TType.I32, 3),
+    new TField(TType.STRING, 4),
+    new TField(TType.STRING, 5),
+    new TField(TType.STRING, 6),
+    new TField(TType.STRING, 7)
   };
 
   private TTerminal terminal;

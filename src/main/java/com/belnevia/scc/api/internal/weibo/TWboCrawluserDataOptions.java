@@ -12,6 +12,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -26,7 +27,7 @@ public final class TWboCrawluserDataOptions implements TBase {
      * refreshtoken, so ids here must match the case labels in read.
      */
     public static TField _META[] = {
-            new TField((byte) 2, (short) 1), new TField((byte) 2, (short) 2), new TField((byte) 2, (short) 3), new TField((byte) 2, (short) 4), new TField((byte) 2, (short) 5), new TField((byte) 2, (short) 65), new TField((byte) 2, (short) 7), new TField((byte) 2, (short) 8), new TField((byte) 2, (short) 9), new TField((byte) 12, (short) 10)
+            new TField(TType.BOOL, 1), new TField(TType.BOOL, 2), new TField(TType.BOOL, 3), new TField(TType.BOOL, 4), new TField(TType.BOOL, 5), new TField(TType.BOOL, 65), new TField(TType.BOOL, 7), new TField(TType.BOOL, 8), new TField(TType.BOOL, 9), new TField(TType.STRUCT, 10)
     };
     private Boolean accesstoken;
     private Boolean all;
@@ -82,7 +83,7 @@ public final class TWboCrawluserDataOptions implements TBase {
         // this instance already held.
         do {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0)
+            if (field.type == TType.STOP)
                 break;
             switch (field.id) {
                 default:
@@ -90,7 +91,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                     break;
 
                 case 1:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         all = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -98,7 +99,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                     break;
 
                 case 2:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         boundSource = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -106,7 +107,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                     break;
 
                 case 3:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         nameUser = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -114,7 +115,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                     break;
 
                 case 4:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         uid = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -122,7 +123,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                     break;
 
                 case 5:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         accesstoken = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -132,7 +133,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                 // refreshtoken travels under id 65, not 6; id 6 is unknown here and would be
                 // skipped.
                 case 65:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         refreshtoken = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -140,7 +141,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                     break;
 
                 case 7:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         tokensecret = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -148,7 +149,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                     break;
 
                 case 8:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         timeTokenout = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -156,7 +157,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                     break;
 
                 case 9:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         timeCreate = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -166,7 +167,7 @@ public final class TWboCrawluserDataOptions implements TBase {
                 case 10:
                     // Type 12 is a nested struct; a fresh instance is created each time, so a
                     // repeated field replaces rather than merges.
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         creator = new TUserDataOptions();
                         creator.read(protocol);
                     } else {

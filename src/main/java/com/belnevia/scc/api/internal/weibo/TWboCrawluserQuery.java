@@ -12,6 +12,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -24,7 +25,7 @@ public final class TWboCrawluserQuery implements TBase {
      * Type 8 is i32, the wire form of the enum.
      */
     public static TField _META[] = {
-            new TField((byte) 8, (short) 1)
+            new TField(TType.I32, 1)
     };
     private TCredentialType boundSource;
 
@@ -66,7 +67,7 @@ public final class TWboCrawluserQuery implements TBase {
             throws TException {
         do {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0)
+            if (field.type == TType.STOP)
                 break;
             switch (field.id) {
                 default:
@@ -74,7 +75,7 @@ public final class TWboCrawluserQuery implements TBase {
                     break;
 
                 case 1:
-                    if (field.type == 8) {
+                    if (field.type == TType.I32) {
                         // An i32 that matches no TCredentialType constant is handed to findByValue
                         // as it stands; whatever it returns is stored.
                         boundSource = TCredentialType.findByValue(protocol.readI32());

@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -23,7 +24,7 @@ public final class TWboPost implements TBase {
      * Type 10 is i64 for id 1; types 12 mark the two nested structs.
      */
     public static TField _META[] = {
-            new TField((byte) 10, (short) 1), new TField((byte) 12, (short) 2), new TField((byte) 12, (short) 3)
+            new TField(TType.I64, 1), new TField(TType.STRUCT, 2), new TField(TType.STRUCT, 3)
     };
     private Long idPost;
     private TWboPostBase tWboPostBase;
@@ -76,7 +77,7 @@ public final class TWboPost implements TBase {
             throws TException {
         do {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0)
+            if (field.type == TType.STOP)
                 break;
             switch (field.id) {
                 default:
@@ -84,7 +85,7 @@ public final class TWboPost implements TBase {
                     break;
 
                 case 1:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         idPost = Long.valueOf(protocol.readI64());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -92,7 +93,7 @@ public final class TWboPost implements TBase {
                     break;
 
                 case 2:
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         // A repeated field id replaces the previous sub-struct instead of merging
                         // into it.
                         tWboPostBase = new TWboPostBase();
@@ -103,7 +104,7 @@ public final class TWboPost implements TBase {
                     break;
 
                 case 3:
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         tWboPostDetail = new TWboPostDetail();
                         tWboPostDetail.read(protocol);
                     } else {

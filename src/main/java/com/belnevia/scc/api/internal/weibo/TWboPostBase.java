@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -22,7 +23,7 @@ public final class TWboPostBase implements TBase {
      * Entries follow field ids 1 to 8 in order: 10 is i64, 11 is string, 12 is a nested struct.
      */
     public static TField _META[] = {
-            new TField((byte) 10, (short) 1), new TField((byte) 11, (short) 2), new TField((byte) 12, (short) 3), new TField((byte) 11, (short) 4), new TField((byte) 11, (short) 5), new TField((byte) 11, (short) 6), new TField((byte) 11, (short) 7), new TField((byte) 10, (short) 8)
+            new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRUCT, 3), new TField(TType.STRING, 4), new TField(TType.STRING, 5), new TField(TType.STRING, 6), new TField(TType.STRING, 7), new TField(TType.I64, 8)
     };
     private String codePost;
     private String contPost;
@@ -100,7 +101,7 @@ public final class TWboPostBase implements TBase {
             throws TException {
         do {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0)
+            if (field.type == TType.STOP)
                 break;
             switch (field.id) {
                 default:
@@ -108,7 +109,7 @@ public final class TWboPostBase implements TBase {
                     break;
 
                 case 1:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         idPost = Long.valueOf(protocol.readI64());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -116,7 +117,7 @@ public final class TWboPostBase implements TBase {
                     break;
 
                 case 2:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         // Strings are read in the protocol's string encoding; an empty string is
                         // kept as empty, not turned into null.
                         codePost = protocol.readString();
@@ -126,7 +127,7 @@ public final class TWboPostBase implements TBase {
                     break;
 
                 case 3:
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         // A fresh user instance is built for each occurrence, so a repeated field
                         // replaces rather than merges.
                         tWboUser = new TWboUser();
@@ -137,7 +138,7 @@ public final class TWboPostBase implements TBase {
                     break;
 
                 case 4:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         contPost = protocol.readString();
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -145,7 +146,7 @@ public final class TWboPostBase implements TBase {
                     break;
 
                 case 5:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         urlThumbpic = protocol.readString();
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -153,7 +154,7 @@ public final class TWboPostBase implements TBase {
                     break;
 
                 case 6:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         urlMiddlepic = protocol.readString();
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -161,7 +162,7 @@ public final class TWboPostBase implements TBase {
                     break;
 
                 case 7:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         urlOriginalpic = protocol.readString();
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -169,7 +170,7 @@ public final class TWboPostBase implements TBase {
                     break;
 
                 case 8:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         timeCreate = Long.valueOf(protocol.readI64());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);

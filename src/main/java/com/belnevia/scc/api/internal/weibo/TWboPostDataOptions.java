@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TIOStreamTransport;
 
 /**
@@ -23,7 +24,7 @@ public final class TWboPostDataOptions implements TBase {
      * All four entries are type 2 (bool), with ids 1 to 4 matching the read cases.
      */
     public static TField _META[] = {
-            new TField((byte) 2, (short) 1), new TField((byte) 2, (short) 2), new TField((byte) 2, (short) 3), new TField((byte) 2, (short) 4)
+            new TField(TType.BOOL, 1), new TField(TType.BOOL, 2), new TField(TType.BOOL, 3), new TField(TType.BOOL, 4)
     };
     private Boolean all;
     private Boolean base;
@@ -66,7 +67,7 @@ public final class TWboPostDataOptions implements TBase {
         // A flag sent twice keeps the last value read.
         do {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0)
+            if (field.type == TType.STOP)
                 break;
             switch (field.id) {
                 default:
@@ -74,7 +75,7 @@ public final class TWboPostDataOptions implements TBase {
                     break;
 
                 case 1:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         all = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -82,7 +83,7 @@ public final class TWboPostDataOptions implements TBase {
                     break;
 
                 case 2:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         base = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -90,7 +91,7 @@ public final class TWboPostDataOptions implements TBase {
                     break;
 
                 case 3:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         detail = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
@@ -98,7 +99,7 @@ public final class TWboPostDataOptions implements TBase {
                     break;
 
                 case 4:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         modifier = Boolean.valueOf(protocol.readBool());
                     } else {
                         TProtocolUtil.skip(protocol, field.type);
