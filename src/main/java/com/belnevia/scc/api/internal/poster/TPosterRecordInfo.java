@@ -101,58 +101,58 @@ public final class TPosterRecordInfo implements TBase {
 	}
 	
 	public final void read(final TProtocol inProtocol) throws TException {
-		TField localTField;
+		TField field;
 		while (true) {
-			localTField = inProtocol.readFieldBegin();
+			field = inProtocol.readFieldBegin();
 			// Type 0 is the STOP marker that ends the struct, so a stream that never sends it
 			// keeps this loop reading.
-			if (localTField.type == TType.STOP) {
+			if (field.type == TType.STOP) {
 				break;
 			}
-			switch (localTField.id) {
+			switch (field.id) {
 			case 1: 
 				// A known id arriving with an unexpected wire type is skipped rather than
 				// rejected, so the field stays at its previous value.
-				if (localTField.type == TType.I32) {
+				if (field.type == TType.I32) {
 					this.numViewTotal = inProtocol.readI32();
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 2: 
-				if (localTField.type == TType.I64) {
+				if (field.type == TType.I64) {
 					this.timePublish = inProtocol.readI64();
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 3: 
-				if (localTField.type == TType.I64) {
+				if (field.type == TType.I64) {
 					this.timeCancel = inProtocol.readI64();
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 4: 
-				if (localTField.type == TType.LIST) {
-					TList localTList = inProtocol.readListBegin();
+				if (field.type == TType.LIST) {
+					TList list = inProtocol.readListBegin();
 					// The list is presized from the count on the wire. With a count of 0 the
 					// result is an empty list, not null, so a field that was present is still told
 					// apart from a missing one.
-					this.postRecords = new ArrayList<TPosterRecord>(localTList.size);
-					for (int i = 0; i < localTList.size; i++) {
-						TPosterRecord localTPosterRecord = new TPosterRecord();
-						localTPosterRecord.read(inProtocol);
-						this.postRecords.add(localTPosterRecord);
+					this.postRecords = new ArrayList<TPosterRecord>(list.size);
+					for (int i = 0; i < list.size; i++) {
+						TPosterRecord record = new TPosterRecord();
+						record.read(inProtocol);
+						this.postRecords.add(record);
 					}
 					inProtocol.readListEnd();
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			// Unknown field ids are skipped, so a peer that sends newer fields can still be read.
 			default: 
-				TProtocolUtil.skip(inProtocol, localTField.type);
+				TProtocolUtil.skip(inProtocol, field.type);
 			}
 			inProtocol.readFieldEnd();
 		}
@@ -188,8 +188,8 @@ public final class TPosterRecordInfo implements TBase {
 			// Element type 12 marks each entry as a struct. A null element in postRecords throws a
 			// NullPointerException here partway through the output.
 			outProtocol.writeListBegin(new TList(TType.STRUCT, this.postRecords.size()));
-			for (TPosterRecord localTPosterRecord : this.postRecords) {
-				localTPosterRecord.write(outProtocol);
+			for (TPosterRecord record : this.postRecords) {
+				record.write(outProtocol);
 			}
 			outProtocol.writeListEnd();
 			outProtocol.writeFieldEnd();

@@ -212,101 +212,101 @@ public final class TSession implements TBase {
 	}
 	
 	public final void read(final TProtocol inProtocol) throws TException {
-		TField localTField;
+		TField field;
 		while (true) {
-			localTField = inProtocol.readFieldBegin();
-			if (localTField.type == TType.STOP) {
+			field = inProtocol.readFieldBegin();
+			if (field.type == TType.STOP) {
 				break;
 			}
 			// Each field is kept only when its wire type matches. Otherwise it is skipped and the
 			// field keeps whatever it held before read().
-			switch (localTField.id) {
+			switch (field.id) {
 			case 1: 
-				if (localTField.type == TType.I64) {
+				if (field.type == TType.I64) {
 					this.id = inProtocol.readI64();
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 2: 
-				if (localTField.type == TType.STRING) {
+				if (field.type == TType.STRING) {
 					this.token = inProtocol.readString();
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 3: 
-				if (localTField.type == TType.STRUCT) {
+				if (field.type == TType.STRUCT) {
 					// A fresh nested object is made each time the field appears, so a repeated
 					// field id replaces the earlier value rather than merging with it.
 					this.account = new TAccount();
 					this.account.read(inProtocol);
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 4: 
-				if (localTField.type == TType.STRUCT) {
+				if (field.type == TType.STRUCT) {
 					this.loginCredential = new TCredential();
 					this.loginCredential.read(inProtocol);
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 5: 
-				if (localTField.type == TType.STRUCT) {
+				if (field.type == TType.STRUCT) {
 					this.terminalEnv = new TTerminalEnvironment();
 					this.terminalEnv.read(inProtocol);
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 6: 
-				if (localTField.type == TType.STRUCT) {
+				if (field.type == TType.STRUCT) {
 					this.time = new TSessionTime();
 					this.time.read(inProtocol);
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 7: 
-				if (localTField.type == TType.MAP) {
-					TMap localTMap = inProtocol.readMapBegin();
+				if (field.type == TType.MAP) {
+					TMap map = inProtocol.readMapBegin();
 					// Capacity is twice the entry count, presumably to stay under LinkedHashMap's
 					// default 0.75 load factor; for example, 6 entries give 12 slots, 12 × 0.75 =
 					// 9 ≥ 6, so there is no rehash. Insertion order follows the wire order, and a
 					// duplicate key keeps the last value read.
-					this.attributes = new LinkedHashMap<String, String>(localTMap.size * 2);
-					for (int i = 0; i < localTMap.size; i++) {
-						String str1 = inProtocol.readString();
-						String str2 = inProtocol.readString();
-						this.attributes.put(str1, str2);
+					this.attributes = new LinkedHashMap<String, String>(map.size * 2);
+					for (int i = 0; i < map.size; i++) {
+						String key = inProtocol.readString();
+						String value = inProtocol.readString();
+						this.attributes.put(key, value);
 					}
 					inProtocol.readMapEnd();
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 8: 
-				if (localTField.type == TType.I32) {
+				if (field.type == TType.I32) {
 					// findByValue returns null for numbers outside 0–5, so an unknown status reads
 					// as absent rather than failing.
 					this.status = TSessionStatus.findByValue(inProtocol.readI32());
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 9: 
-				if (localTField.type == TType.STRUCT) {
+				if (field.type == TType.STRUCT) {
 					this.activeUser = new TUser();
 					this.activeUser.read(inProtocol);
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			// Unrecognised field ids are skipped for forward compatibility.
 			default: 
-				TProtocolUtil.skip(inProtocol, localTField.type);
+				TProtocolUtil.skip(inProtocol, field.type);
 			}
 			inProtocol.readFieldEnd();
 		}
@@ -355,9 +355,9 @@ public final class TSession implements TBase {
 			// Both key and value are typed as strings (11). A null key or value in attributes
 			// fails partway through the output.
 			outProtocol.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.attributes.size()));
-			for (Map.Entry<String, String> localEntry : this.attributes.entrySet()) {
-				outProtocol.writeString(localEntry.getKey());
-				outProtocol.writeString(localEntry.getValue());
+			for (Map.Entry<String, String> entry : this.attributes.entrySet()) {
+				outProtocol.writeString(entry.getKey());
+				outProtocol.writeString(entry.getValue());
 			}
 			outProtocol.writeMapEnd();
 			outProtocol.writeFieldEnd();

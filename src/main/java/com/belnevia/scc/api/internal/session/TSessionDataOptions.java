@@ -137,71 +137,71 @@ public final class TSessionDataOptions implements TBase {
 	}
 	
 	public final void read(final TProtocol inProtocol) throws TException {
-		TField localTField;
+		TField field;
 		while (true) {
-			localTField = inProtocol.readFieldBegin();
-			if (localTField.type == TType.STOP) {
+			field = inProtocol.readFieldBegin();
+			if (field.type == TType.STOP) {
 				break;
 			}
-			switch (localTField.id) {
+			switch (field.id) {
 			case 1: 
 				// A bool arriving under another wire type is skipped and leaves the field
 				// unchanged.
-				if (localTField.type == TType.BOOL) {
+				if (field.type == TType.BOOL) {
 					this.all = Boolean.valueOf(inProtocol.readBool());
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 2: 
-				if (localTField.type == TType.STRUCT) {
+				if (field.type == TType.STRUCT) {
 					// A nested options struct is created fresh on each read of this id, replacing
 					// any earlier value.
 					this.accountDataOptions = new TAccountDataOptions();
 					this.accountDataOptions.read(inProtocol);
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 3: 
-				if (localTField.type == TType.BOOL) {
+				if (field.type == TType.BOOL) {
 					this.credential = Boolean.valueOf(inProtocol.readBool());
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 4: 
-				if (localTField.type == TType.BOOL) {
+				if (field.type == TType.BOOL) {
 					this.terminal = Boolean.valueOf(inProtocol.readBool());
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 5: 
-				if (localTField.type == TType.BOOL) {
+				if (field.type == TType.BOOL) {
 					this.time = Boolean.valueOf(inProtocol.readBool());
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 6: 
-				if (localTField.type == TType.BOOL) {
+				if (field.type == TType.BOOL) {
 					this.attributes = Boolean.valueOf(inProtocol.readBool());
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			case 7: 
-				if (localTField.type == TType.STRUCT) {
+				if (field.type == TType.STRUCT) {
 					this.userDataOptions = new TUserDataOptions();
 					this.userDataOptions.read(inProtocol);
 				} else {
-					TProtocolUtil.skip(inProtocol, localTField.type);
+					TProtocolUtil.skip(inProtocol, field.type);
 				}
 				break;
 			// Unknown ids are skipped so that newer peers remain readable.
 			default: 
-				TProtocolUtil.skip(inProtocol, localTField.type);
+				TProtocolUtil.skip(inProtocol, field.type);
 			}
 			inProtocol.readFieldEnd();
 		}
