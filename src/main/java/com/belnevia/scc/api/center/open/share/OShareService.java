@@ -82,26 +82,26 @@ public class OShareService {
       receiveBegin();
       while (true)
       {
-        TField msg = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         // A reply with no fields, only the stop marker, means the call succeeded. These methods
         // return void, so there is no other result field.
-        if (msg.type == org.apache.thrift.protocol.TType.STOP) { break; }
-        switch (msg.id)
+        if (field.type == org.apache.thrift.protocol.TType.STOP) { break; }
+        switch (field.id)
         {
           // Field 1 is the declared TSccException. A field 1 of any type other than struct is
           // skipped, not treated as an error.
           case 1:
-            if (msg.type == org.apache.thrift.protocol.TType.STRUCT) {
+            if (field.type == org.apache.thrift.protocol.TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
               throw e;
             }
-            TProtocolUtil.skip(iprot_, msg.type);
+            TProtocolUtil.skip(iprot_, field.type);
           break;
           default:
             // Fields this client does not know are skipped, so a server with newer result fields
             // can still be read.
-            TProtocolUtil.skip(iprot_, msg.type);
+            TProtocolUtil.skip(iprot_, field.type);
         }
         iprot_.readFieldEnd();
       }
@@ -138,20 +138,20 @@ public class OShareService {
       receiveBegin();
       while (true)
       {
-        TField msg = iprot_.readFieldBegin();
-        if (msg.type == org.apache.thrift.protocol.TType.STOP) { break; }
-        switch (msg.id)
+        TField field = iprot_.readFieldBegin();
+        if (field.type == org.apache.thrift.protocol.TType.STOP) { break; }
+        switch (field.id)
         {
           case 1:
-            if (msg.type == org.apache.thrift.protocol.TType.STRUCT) {
+            if (field.type == org.apache.thrift.protocol.TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
               throw e;
             }
-            TProtocolUtil.skip(iprot_, msg.type);
+            TProtocolUtil.skip(iprot_, field.type);
           break;
           default:
-            TProtocolUtil.skip(iprot_, msg.type);
+            TProtocolUtil.skip(iprot_, field.type);
         }
         iprot_.readFieldEnd();
       }
@@ -195,20 +195,20 @@ public class OShareService {
       receiveBegin();
       while (true)
       {
-        TField msg = iprot_.readFieldBegin();
-        if (msg.type == org.apache.thrift.protocol.TType.STOP) { break; }
-        switch (msg.id)
+        TField field = iprot_.readFieldBegin();
+        if (field.type == org.apache.thrift.protocol.TType.STOP) { break; }
+        switch (field.id)
         {
           case 1:
-            if (msg.type == org.apache.thrift.protocol.TType.STRUCT) {
+            if (field.type == org.apache.thrift.protocol.TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
               throw e;
             }
-            TProtocolUtil.skip(iprot_, msg.type);
+            TProtocolUtil.skip(iprot_, field.type);
           break;
           default:
-            TProtocolUtil.skip(iprot_, msg.type);
+            TProtocolUtil.skip(iprot_, field.type);
         }
         iprot_.readFieldEnd();
       }
@@ -243,20 +243,20 @@ public class OShareService {
       receiveBegin();
       while (true)
       {
-        TField msg = iprot_.readFieldBegin();
-        if (msg.type == org.apache.thrift.protocol.TType.STOP) { break; }
-        switch (msg.id)
+        TField field = iprot_.readFieldBegin();
+        if (field.type == org.apache.thrift.protocol.TType.STOP) { break; }
+        switch (field.id)
         {
           case 1:
-            if (msg.type == org.apache.thrift.protocol.TType.STRUCT) {
+            if (field.type == org.apache.thrift.protocol.TType.STRUCT) {
               TSccException e = new TSccException();
               e.read(iprot_);
               throw e;
             }
-            TProtocolUtil.skip(iprot_, msg.type);
+            TProtocolUtil.skip(iprot_, field.type);
           break;
           default:
-            TProtocolUtil.skip(iprot_, msg.type);
+            TProtocolUtil.skip(iprot_, field.type);
         }
         iprot_.readFieldEnd();
       }

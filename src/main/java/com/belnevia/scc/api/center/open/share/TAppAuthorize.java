@@ -99,49 +99,49 @@ public class TAppAuthorize implements TBase
   {
     while (true)
     {
-      TField msg = iprot.readFieldBegin();
-      if (msg.type == org.apache.thrift.protocol.TType.STOP) {
+      TField field = iprot.readFieldBegin();
+      if (field.type == org.apache.thrift.protocol.TType.STOP) {
         break;
       }
 
-      switch (msg.id)
+      switch (field.id)
       {
         case 1:
         // A field whose id is known but whose type is wrong is skipped, so the member keeps its
         // previous value, which is null on a new object.
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem0 = iprot.readString();
           this.appId = elem0;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 2:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem1 = iprot.readString();
           this.appKey = elem1;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 3:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem2 = iprot.readString();
           this.appSecret = elem2;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 4:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem3 = iprot.readString();
           this.redirectUrl = elem3;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         default:
-        TProtocolUtil.skip(iprot, msg.type);
+        TProtocolUtil.skip(iprot, field.type);
       }
       iprot.readFieldEnd();
     }

@@ -72,31 +72,31 @@ public class TSccAuthorize implements TBase
   {
     while (true)
     {
-      TField msg = iprot.readFieldBegin();
-      if (msg.type == org.apache.thrift.protocol.TType.STOP) {
+      TField field = iprot.readFieldBegin();
+      if (field.type == org.apache.thrift.protocol.TType.STOP) {
         break;
       }
 
-      switch (msg.id)
+      switch (field.id)
       {
         case 1:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem4 = iprot.readString();
           this.domainKey = elem4;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 2:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem5 = iprot.readString();
           this.appKey = elem5;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         default:
-        TProtocolUtil.skip(iprot, msg.type);
+        TProtocolUtil.skip(iprot, field.type);
       }
       iprot.readFieldEnd();
     }

@@ -124,65 +124,65 @@ public class TShare implements TBase
   {
     while (true)
     {
-      TField msg = iprot.readFieldBegin();
-      if (msg.type == org.apache.thrift.protocol.TType.STOP) {
+      TField field = iprot.readFieldBegin();
+      if (field.type == org.apache.thrift.protocol.TType.STOP) {
         break;
       }
 
-      switch (msg.id)
+      switch (field.id)
       {
         case 1:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem6 = iprot.readString();
           this.content = elem6;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 2:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem7 = iprot.readString();
           this.url = elem7;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 3:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem8 = iprot.readString();
           this.imageUrl = elem8;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 4:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem9 = iprot.readString();
           this.owner = elem9;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 5:
         // The wire int is autoboxed into the Integer field. Any other wire type for id 5 is
         // skipped and leaves type unchanged.
-        if (msg.type == org.apache.thrift.protocol.TType.I32) {
+        if (field.type == org.apache.thrift.protocol.TType.I32) {
           int elem10 = iprot.readI32();
           this.type = elem10;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         case 6:
-        if (msg.type == org.apache.thrift.protocol.TType.STRING) {
+        if (field.type == org.apache.thrift.protocol.TType.STRING) {
           String elem11 = iprot.readString();
           this.userId = elem11;
         } else {
-          TProtocolUtil.skip(iprot, msg.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
         default:
-        TProtocolUtil.skip(iprot, msg.type);
+        TProtocolUtil.skip(iprot, field.type);
       }
       iprot.readFieldEnd();
     }
