@@ -81,7 +81,7 @@ public final class ClientFactory {
     }
 
     public String getCookie() {
-        return (String) sccHttpClient.getHeader("Cookie");
+        return sccHttpClient.getHeader("Cookie");
     }
 
     public boolean hasHeader(String name) {
@@ -97,7 +97,7 @@ public final class ClientFactory {
     }
 
     public String getHeader(String name) {
-        return (String) sccHttpClient.getHeader(name);
+        return sccHttpClient.getHeader(name);
     }
 
     public void removeHeader(String name) {

@@ -128,10 +128,10 @@ final class ClientMethodInvocation implements MethodInvocation {
 
 	private RuntimeException convertException(Throwable e) {
 		return (e instanceof TSccException ? ExceptionUtils.recreate((TSccException)e) :
-			    (e instanceof TException ? new com.belnevia.scc.android.sdk.ex.SccException(1, 
+			    (e instanceof TException ? new SccException(1, 
                                                                   "Thrift service error", e) : 
-            										 (e instanceof com.belnevia.scc.android.sdk.ex.SccException ? (com.belnevia.scc.android.sdk.ex.SccException)e : 
-                                                                    new com.belnevia.scc.android.sdk.ex.SccException("Invoke thrift service error", e))));
+            										 (e instanceof SccException ? (SccException)e : 
+                                                                    new SccException("Invoke thrift service error", e))));
 	}
 
 	public AsyncMethodCallback getCallback() {

@@ -145,7 +145,7 @@ public final class Session {
 					// first.
 					Class<?> beanClass = methodInvocation.getThis().getClass();
 
-					Class<?> iface = (Class<?>) beanClass.getInterfaces()[0];
+					Class<?> iface = beanClass.getInterfaces()[0];
 					
 					Object beanIface = clientFactory
 							.getClient(iface);
