@@ -63,11 +63,11 @@ public class SccHttpClient extends SyncHttpClient {
             CLIENT_HEADER_FIELD.setAccessible(true);
             
             // 关闭父类自带的线程池
-            Field TP_FIELD = getField(this.getClass(), "threadPool");
-            TP_FIELD.setAccessible(true);
-            ThreadPoolExecutor tp = (ThreadPoolExecutor) TP_FIELD.get(this);
+            Field threadPoolField = getField(this.getClass(), "threadPool");
+            threadPoolField.setAccessible(true);
+            ThreadPoolExecutor tp = (ThreadPoolExecutor) threadPoolField.get(this);
             tp.shutdown();
-            TP_FIELD.set(this, null);
+            threadPoolField.set(this, null);
         } catch (Exception e) {
            
         }

@@ -63,13 +63,13 @@ public final class ThriftHelper {
 
 		if (method == null) {
 
-			Class fif = iface;
+			Class syncIface = iface;
 			// Async interface methods take an extra callback, so the lookup goes to the sync
 			// "$Iface" in the same outer class.
 			if (ifaceName.endsWith(ASYNC_IFACE_NAME)) {
 				for (Class clz : getOutClass(iface).getDeclaredClasses()) {
 					if (clz.getName().endsWith(IFACE_NAME)) {
-						fif = clz;
+						syncIface = clz;
 						break;
 					}
 				}
@@ -77,7 +77,7 @@ public final class ThriftHelper {
 
 			// Matched by name only, so the first method found wins; overloads cannot be told
 			// apart.
-			for (Method mtd : fif.getMethods()) {
+			for (Method mtd : syncIface.getMethods()) {
 				if (mtd.getName().equals(name)) {
 					mtd.setAccessible(true);
 					METHOD_CACHE.put(methodName, method = mtd);

@@ -13,22 +13,22 @@ public class SccException extends RuntimeException {
         super();
     }
 
-    public SccException(int code, String string) {
-        super(string);
+    public SccException(int code, String message) {
+        super(message);
         this.code = code;
     }
 
-    public SccException(int code, String string, Throwable e) {
-        super(string, e);
+    public SccException(int code, String message, Throwable e) {
+        super(message, e);
         this.code = code;
     }
 
-    public SccException(String string) {
-        super(string);
+    public SccException(String message) {
+        super(message);
     }
 
-    public SccException(String string, Throwable e) {
-        super(string, e);
+    public SccException(String message, Throwable e) {
+        super(message, e);
     }
 
     public int getCode() {
