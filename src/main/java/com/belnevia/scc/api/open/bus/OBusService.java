@@ -1186,87 +1186,87 @@ public class OBusService {
             },
             /* queryLines_args */
             {
-                    new TField(TType.STRUCT, (short) 1), // lineQuery
+                    new TField(TType.STRUCT, 1), // lineQuery
             },
             /* getLine_args */
             {
-                    new TField(TType.I64, (short) 1), // id
-                    new TField(TType.STRUCT, (short) 2), // options
+                    new TField(TType.I64, 1), // id
+                    new TField(TType.STRUCT, 2), // options
             },
             /* getLines_args */
             {
-                    new TField(TType.I32, (short) 1), // runTime
-                    new TField(TType.STRING, (short) 2), // name
-                    new TField(TType.I64, (short) 3), // cityId
+                    new TField(TType.I32, 1), // runTime
+                    new TField(TType.STRING, 2), // name
+                    new TField(TType.I64, 3), // cityId
             },
             {
             },
             /* queryReservations_args */
             {
-                    new TField(TType.I64, (short) 1), // lastId
-                    new TField(TType.I64, (short) 2), // count
+                    new TField(TType.I64, 1), // lastId
+                    new TField(TType.I64, 2), // count
             },
             /* getReservation_args */
             {
-                    new TField(TType.I64, (short) 1), // id
+                    new TField(TType.I64, 1), // id
             },
             /* queryCars_args */
             {
-                    new TField(TType.I64, (short) 1), // id
-                    new TField(TType.I64, (short) 2), // updateTime
+                    new TField(TType.I64, 1), // id
+                    new TField(TType.I64, 2), // updateTime
             },
             /* queryDirections_args */
             {
-                    new TField(TType.STRING, (short) 1), // cityName
-                    new TField(TType.I64, (short) 2), // cityId
-                    new TField(TType.I64, (short) 3), // directionId
+                    new TField(TType.STRING, 1), // cityName
+                    new TField(TType.I64, 2), // cityId
+                    new TField(TType.I64, 3), // directionId
             },
             /* queryLineAssessing_args */
             {
-                    new TField(TType.STRUCT, (short) 1), // lineAssessingQuery
+                    new TField(TType.STRUCT, 1), // lineAssessingQuery
             },
             /* queryMyAssessing_args */
             {
-                    new TField(TType.STRUCT, (short) 1), // lineAssessingQuery
+                    new TField(TType.STRUCT, 1), // lineAssessingQuery
             },
             /* assessing_args */
             {
-                    new TField(TType.I64, (short) 1), // lineId
-                    new TField(TType.I32, (short) 2), // score
-                    new TField(TType.STRING, (short) 3), // content
+                    new TField(TType.I64, 1), // lineId
+                    new TField(TType.I32, 2), // score
+                    new TField(TType.STRING, 3), // content
             },
             /* collect_args */
             {
-                    new TField(TType.I64, (short) 1), // lineId
+                    new TField(TType.I64, 1), // lineId
             },
             /* uncollect_args */
             {
-                    new TField(TType.I64, (short) 1), // lineId
+                    new TField(TType.I64, 1), // lineId
             },
             /* queryCollectLine_args */
             {
-                    new TField(TType.I64, (short) 1), // lastId
-                    new TField(TType.I64, (short) 2), // count
+                    new TField(TType.I64, 1), // lastId
+                    new TField(TType.I64, 2), // count
             },
             /* reservation_args */
             {
-                    new TField(TType.I64, (short) 1), // lineId
-                    new TField(TType.I64, (short) 2), // reservationDateId
+                    new TField(TType.I64, 1), // lineId
+                    new TField(TType.I64, 2), // reservationDateId
             },
             /* suggest_args */
             {
-                    new TField(TType.STRING, (short) 1), // name
+                    new TField(TType.STRING, 1), // name
             },
             /* reportDrivingRecord_args */
             {
-                    new TField(TType.I64, (short) 1), // reservationId
-                    new TField(TType.DOUBLE, (short) 2), // latitude
-                    new TField(TType.DOUBLE, (short) 3), // longitude
+                    new TField(TType.I64, 1), // reservationId
+                    new TField(TType.DOUBLE, 2), // latitude
+                    new TField(TType.DOUBLE, 3), // longitude
             },
             /* queryReservationDate_args */
             {
-                    new TField(TType.I64, (short) 1), // lineId
-                    new TField(TType.I32, (short) 2), // lineRuntime
+                    new TField(TType.I64, 1), // lineId
+                    new TField(TType.I32, 2), // lineRuntime
             },
     };
 

@@ -1776,81 +1776,81 @@ public class OIdentityService {
      */
     public static TField[][] _META = new TField[][] {
         {
-            new TField(TType.I64, (short) 1)
+            new TField(TType.I64, 1)
         }, // createGuestSession
         {
-            new TField(TType.STRUCT, (short) 1), new TField(TType.I64, (short) 2)
+            new TField(TType.STRUCT, 1), new TField(TType.I64, 2)
         }, // login
         {},
         {},
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // logSessionTerminal
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // getSession
         {
-            new TField(TType.SET, (short) 1)
+            new TField(TType.SET, 1)
         }, // getSessionAttributes
         {
-            new TField(TType.MAP, (short) 1)
+            new TField(TType.MAP, 1)
         }, // setSessionAttributes
         {
-            new TField(TType.SET, (short) 1)
+            new TField(TType.SET, 1)
         }, // removeSessionAttributes
         {},
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // registerAccount
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // registerDefaultAccount
         {
-            new TField(TType.STRING, (short) 1), new TField(TType.STRING, (short) 2)
+            new TField(TType.STRING, 1), new TField(TType.STRING, 2)
         }, // updateAccountPassword
         {},
         {
-            new TField(TType.STRUCT, (short) 1), new TField(TType.I32, (short) 2)
+            new TField(TType.STRUCT, 1), new TField(TType.I32, 2)
         }, // sendCredentialVerifyCode
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // createCredential
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // removeCredential
         {
-            new TField(TType.STRUCT, (short) 1), new TField(TType.STRING, (short) 2)
+            new TField(TType.STRUCT, 1), new TField(TType.STRING, 2)
         }, // renameCredential
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // updateCredentialToken
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // updateCredentialAttributes
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // isCredentialExists
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // getUser
         {},
         {
-            new TField(TType.STRUCT, (short) 1), new TField(TType.STRUCT, (short) 2)
+            new TField(TType.STRUCT, 1), new TField(TType.STRUCT, 2)
         }, // updateUser
         {
-            new TField(TType.STRUCT, (short) 1)
+            new TField(TType.STRUCT, 1)
         }, // updateSimpleUser
         {
-            new TField(TType.SET, (short) 1)
+            new TField(TType.SET, 1)
         }, // getUserAttributes
         {
-            new TField(TType.MAP, (short) 1)
+            new TField(TType.MAP, 1)
         }, // setUserAttributes
         {
-            new TField(TType.SET, (short) 1)
+            new TField(TType.SET, 1)
         }, // removeUserAttributes
         {
-            new TField(TType.I64, (short) 1), new TField(TType.STRING, (short) 2)
+            new TField(TType.I64, 1), new TField(TType.STRING, 2)
         }, // isNickNameExists
     };
 

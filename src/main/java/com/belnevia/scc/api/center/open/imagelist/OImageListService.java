@@ -150,12 +150,12 @@ public class OImageListService {
      */
     public static TField[][] _META = new TField[][] {
         new TField[] {
-            new TField(TType.STRUCT, (short)1)
+            new TField(TType.STRUCT, 1)
         },
         new TField[] {
-            new TField(TType.MAP, (short)1),
-            new TField(TType.STRING, (short)2),
-            new TField(TType.I32, (short)3)
+            new TField(TType.MAP, 1),
+            new TField(TType.STRING, 2),
+            new TField(TType.I32, 3)
         }
     };
 }

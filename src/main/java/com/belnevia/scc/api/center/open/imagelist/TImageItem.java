@@ -23,15 +23,15 @@ public class TImageItem implements TBase {
      * reordering it changes which id each value is sent under.
      */
     public static TField[] _META = new TField[] {
-        new TField(TType.I64, (short)1),
-        new TField(TType.I64, (short)2),
-        new TField(TType.I64, (short)3),
-        new TField(TType.STRING, (short)4),
-        new TField(TType.I32, (short)5),
-        new TField(TType.I64, (short)6),
-        new TField(TType.STRING, (short)7),
-        new TField(TType.I32, (short)8),
-        new TField(TType.I64, (short)9)
+        new TField(TType.I64, 1),
+        new TField(TType.I64, 2),
+        new TField(TType.I64, 3),
+        new TField(TType.STRING, 4),
+        new TField(TType.I32, 5),
+        new TField(TType.I64, 6),
+        new TField(TType.STRING, 7),
+        new TField(TType.I32, 8),
+        new TField(TType.I64, 9)
     };
 
     /**

@@ -17,8 +17,8 @@ public class TImageItemPage implements TBase {
     private static final long serialVersionUID = 1L;
 
     public static TField[] _META = new TField[] {
-        new TField(TType.LIST, (short)1),
-        new TField(TType.I64, (short)2)
+        new TField(TType.LIST, 1),
+        new TField(TType.I64, 2)
     };
 
     /**
