@@ -33,7 +33,7 @@ public final class TPosterRecordInfo implements TBase {
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * Field ids and Thrift wire types used by write(): 8 is i32, 10 is i64 and 15 is list. The
+	 * Field ids and Thrift wire types used by write(). The
 	 * order must match the indexes write() uses (_META[0] for numViewTotal through _META[3] for
 	 * postRecords).
 	 */

@@ -22,7 +22,7 @@ public final class TWboCrawluserQuery implements TBase {
 
     private static final long serialVersionUID = 1L;
     /**
-     * Type 8 is i32, the wire form of the enum.
+     * The enum goes as its i32 value.
      */
     public static TField _META[] = {
             new TField(TType.I32, 1)

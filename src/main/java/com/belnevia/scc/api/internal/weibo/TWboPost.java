@@ -21,7 +21,7 @@ public final class TWboPost implements TBase {
 
     private static final long serialVersionUID = 1L;
     /**
-     * Type 10 is i64 for id 1; types 12 mark the two nested structs.
+     * Ids 2 and 3 are the two nested structs.
      */
     public static TField _META[] = {
             new TField(TType.I64, 1), new TField(TType.STRUCT, 2), new TField(TType.STRUCT, 3)

@@ -20,7 +20,7 @@ public final class TWboPostBase implements TBase {
 
     private static final long serialVersionUID = 1L;
     /**
-     * Entries follow field ids 1 to 8 in order: 10 is i64, 11 is string, 12 is a nested struct.
+     * Entries follow field ids 1 to 8 in order.
      */
     public static TField _META[] = {
             new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRUCT, 3), new TField(TType.STRING, 4), new TField(TType.STRING, 5), new TField(TType.STRING, 6), new TField(TType.STRING, 7), new TField(TType.I64, 8)

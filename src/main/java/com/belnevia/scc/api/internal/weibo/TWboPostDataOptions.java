@@ -21,7 +21,7 @@ public final class TWboPostDataOptions implements TBase {
 
     private static final long serialVersionUID = 1L;
     /**
-     * All four entries are type 2 (bool), with ids 1 to 4 matching the read cases.
+     * All four entries are bools, with ids 1 to 4 matching the read cases.
      */
     public static TField _META[] = {
             new TField(TType.BOOL, 1), new TField(TType.BOOL, 2), new TField(TType.BOOL, 3), new TField(TType.BOOL, 4)

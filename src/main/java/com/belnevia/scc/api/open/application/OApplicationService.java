@@ -198,7 +198,7 @@ public class OApplicationService {
 			}
 			if (ostype != null) {
 				oprot_.writeFieldBegin(_META[10][1]);
-				// The enum travels as its I32 value, matching the type code 8 in _META row 10. The
+				// The enum travels as its I32 value, matching the I32 in _META row 10. The
 				// peer must know the same numbering.
 				oprot_.writeI32(ostype.getValue());
 				oprot_.writeFieldEnd();

@@ -34,9 +34,8 @@ public class TReservation
   private Integer star;
   private String distance;
   /**
-   * Field descriptors in write order, indexed by position. Each pairs a Thrift wire type (10 =
-   * i64, 11 = string, 8 = i32) with a field id. The type and id must match the corresponding case
-   * in read, or a peer skips the field.
+   * Field descriptors in write order, indexed by position. Each pairs a Thrift wire type with a
+   * field id. The type and id must match the corresponding case in read, or a peer skips the field.
    */
   public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.STRING, 4), new TField(TType.STRING, 5), new TField(TType.STRING, 6), new TField(TType.STRING, 7), new TField(TType.STRING, 8), new TField(TType.I64, 9), new TField(TType.I64, 10), new TField(TType.I32, 11), new TField(TType.STRING, 12) };
 

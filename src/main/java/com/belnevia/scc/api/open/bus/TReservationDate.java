@@ -26,7 +26,7 @@ public class TReservationDate
   private TReservationStatus status;
   private Integer seats;
   /**
-   * Wire types: 11 = string, 10 = i64, 8 = i32. Status travels as its enum i32 value.
+   * Status travels as its enum i32 value.
    */
   public static TField[] _META = { new TField(TType.STRING, 1), new TField(TType.I64, 2), new TField(TType.I32, 3), new TField(TType.I32, 4) };
 

@@ -23,9 +23,8 @@ public class OCalendarService
 
     static
     {
-        // Type bytes are Thrift wire codes: 8 is i32, 10 is i64 and 11 is string. The second
-        // number in each TField is the field id the server matches on. For saveEvent that is id 1,
-        // title 2, description 3, time 4 and remindBeforeMinutes 5.
+        // The number in each TField is the field id the server matches on. For saveEvent that is
+        // id 1, title 2, description 3, time 4 and remindBeforeMinutes 5.
         _META = new TField[][]{new TField[0], new TField[]{new TField(TType.I32, 1), new TField(TType.I32, 2)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.I64, 4), new TField(TType.I32, 5)}, new TField[]{new TField(TType.I64, 1), new TField(TType.I64, 2)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1)}, new TField[]{new TField(TType.I64, 1)}};
     }
 

@@ -148,7 +148,7 @@ public class TCalendarEvent
                 case 1:
                     if (field.type == TType.I64)
                     {
-                        // Type 10 is i64, and id 1 maps to id.
+                        // Id 1 maps to id.
                         id = Long.valueOf(iprot.readI64());
                     } else
                     {
@@ -187,7 +187,7 @@ public class TCalendarEvent
                     break;
 
                 case 5:
-                    // Type 2 is bool, and id 5 maps to remindFlag.
+                    // Id 5 maps to remindFlag.
                     if (field.type == TType.BOOL)
                     {
                         remindFlag = Boolean.valueOf(iprot.readBool());

@@ -20,8 +20,7 @@ public class TImageView implements TBase
 {
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Descriptors in write order for fields 1 to 10; type codes are 10 for i64, 8 for i32, 11 for
-	 * string and 6 for i16.
+	 * Descriptors in write order for fields 1 to 10.
 	 */
 	public static TField[] _META = new TField[] { new TField(TType.I64, 1), new TField(TType.I64, 2), new TField(TType.I32, 3), new TField(TType.I32, 4), new TField(TType.STRING, 5), new TField(TType.STRING, 6), new TField(TType.I64, 7), new TField(TType.I64, 8), new TField(TType.I16, 9), new TField(TType.STRING, 10) };
 
@@ -262,7 +261,7 @@ public class TImageView implements TBase
                     }
                     break;
                 case 9:
-                    // Field 9 must be type 6 (i16); a boolean-typed field 9 from a peer would be
+                    // Field 9 must be an i16; a boolean-typed field 9 from a peer would be
                     // skipped.
                     if (field.type == TType.I16) {
                         this.hasFavorited = Short.valueOf(protocol.readI16());

@@ -19,7 +19,6 @@ import org.apache.thrift.protocol.TType;
   private List<TImMessage> messages;
   private String syncKey;
 
-  // field types: 15 = list, 11 = string
   public static TField[] _META = {      new TField(TType.LIST,1),      new TField(TType.STRING,2)    };
 
   public TImPage() {

@@ -17,7 +17,7 @@ import org.apache.thrift.protocol.TType;
  * failure as an exception.
  */
 @SuppressWarnings("all") public class OMessageCountService {
-  // argument fields of clickMessage (8 = i32, 11 = string)
+  // argument fields of clickMessage
   public static TField[][] _META = {{      new TField(TType.I32,1),      new TField(TType.I32,2),      new TField(TType.STRING,3),      new TField(TType.STRING,4),      new TField(TType.STRING,5),      new TField(TType.I32,6)    }};
 
   public static class Client extends TServiceClient implements Iface {

@@ -23,7 +23,6 @@ import org.apache.thrift.protocol.TType;
   private Integer offset;
   private Integer limit;
 
-  // field types: 11 = string, 8 = i32, 2 = bool, 10 = i64
   public static TField[] _META = {      new TField(TType.STRING,1),      new TField(TType.STRING,2),      new TField(TType.I32,3),      new TField(TType.BOOL,4),      new TField(TType.I64,5),      new TField(TType.I32,6),      new TField(TType.I32,7)    };
 
   public OMessageQuery() {

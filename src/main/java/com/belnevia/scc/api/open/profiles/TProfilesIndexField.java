@@ -21,7 +21,7 @@ public class TProfilesIndexField implements TBase {
     private static final long serialVersionUID = 1L;
 
     /**
-     * Type 10 is i64, 11 string and 8 i32; the order matches the order write uses.
+     * The order matches the order write uses.
      */
     public static TField[] _META = {
             new TField(TType.I64, 1), new TField(TType.STRING, 2),

@@ -23,8 +23,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class TYearAndScores implements TBase {
     private static final long serialVersionUID = 1L;
     /**
-     * Field descriptors for writing: year is type 11 (string) with id 1, scores is type 15 (list)
-     * with id 2.
+     * Field descriptors for writing: year is a string with id 1, scores a list with id 2.
      */
     public static TField[] _META = new TField[]{new TField(TType.STRING, 1), new TField(TType.LIST, 2)};
     private List<TScore> scores;
@@ -130,7 +129,7 @@ public class TYearAndScores implements TBase {
         }
         if (this.scores != null) {
             protocol.writeFieldBegin(_META[1]);
-            // Elements are written as type 12 (struct); every element must be non-null or
+            // Elements are written as structs; every element must be non-null or
             // score.write fails.
             protocol.writeListBegin(new TList(TType.STRUCT, this.scores.size()));
             for (TScore score : this.scores) {

@@ -226,7 +226,7 @@ public class OStandardService {
         }
 
         /**
-         * Single-struct reply: field 0 must be type 12 (struct) to be read; any other type is
+         * Single-struct reply: field 0 must be a struct to be read; any other type is
          * skipped and null may be returned.
          */
         private TDepartment recv_getDepartment() throws TSccException, TException {
@@ -725,11 +725,11 @@ public class OStandardService {
     // Argument field descriptors, one row per method, indexed as used by the Client send methods.
     static {
         TField[] getRegionFields = new TField[1];
-        // Single-id methods use type 10 (i64) with field id 1.
+        // Single-id methods use an i64 with field id 1.
         TField getRegionField = new TField(TType.I64, 1);
         getRegionFields[0] = getRegionField;
         TField[] mgetRegionsFields = new TField[1];
-        // Batch methods use type 14 (set) with field id 1.
+        // Batch methods use a set with field id 1.
         TField mgetRegionsField = new TField(TType.SET, 1);
         mgetRegionsFields[0] = mgetRegionsField;
         TField[] getChildRegionsFields = new TField[1];

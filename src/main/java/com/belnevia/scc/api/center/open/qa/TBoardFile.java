@@ -25,7 +25,7 @@ public class TBoardFile
   private Long length;
   private Long size;
   /**
-   * Field descriptors in write order: type code 8 is i32 (the enum), 10 is i64; ids 1 to 4 must
+   * Field descriptors in write order, the enum as i32; ids 1 to 4 must
    * match the ids switched on in read().
    */
   public static TField[] _META = { new TField(TType.I32, 1), new TField(TType.I64, 2), new TField(TType.I64, 3), new TField(TType.I64, 4) };

@@ -29,7 +29,7 @@ public class TBoardUser
   private TGender gender;
   private String departmentName;
   /**
-   * Type codes: 10 is i64, 11 is string, 8 is i32 (gender enum). Positions must line up with the
+   * The gender enum goes as i32. Positions must line up with the
    * _META indices used in write().
    */
   public static TField[] _META = { new TField(TType.I64, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3), new TField(TType.I64, 4), new TField(TType.I32, 5), new TField(TType.STRING, 6) };

@@ -24,7 +24,7 @@ public class TPostDataOptions
   private Boolean user;
   private Boolean tags;
   /**
-   * All three fields use type code 2 (bool) with ids 1 to 3, matching the cases in read().
+   * All three fields are bools with ids 1 to 3, matching the cases in read().
    */
   public static TField[] _META = { new TField(TType.BOOL, 1), new TField(TType.BOOL, 2), new TField(TType.BOOL, 3) };
 

@@ -266,9 +266,9 @@ public class OShareService {
   }
 
   /**
-   * Each row holds the field type codes and ids for one method's arguments, in Thrift type codes:
-   * 8 is I32 and 12 is struct. The row order is bound, recordShare, shareToRenren, putWeibo, and
-   * it must stay in step with the indexes used in Client.
+   * Each row holds the field types and ids for one method's arguments. The row order is bound,
+   * recordShare, shareToRenren, putWeibo, and it must stay in step with the indexes used in
+   * Client.
    */
   public static TField[][] _META = {
   {

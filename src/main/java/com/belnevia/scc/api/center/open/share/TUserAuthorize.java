@@ -22,8 +22,8 @@ public class TUserAuthorize
 {
   private static final long serialVersionUID = 1L;
   /**
-   * Field ids must match read(): id 1 is uid, 2 is accessToken, 3 is refreshToken, all of Thrift
-   * type 11 (string). The array order is what write() indexes by.
+   * Field ids must match read(): id 1 is uid, 2 is accessToken, 3 is refreshToken, all strings. The
+   * array order is what write() indexes by.
    */
   public static TField[] _META = { new TField(TType.STRING, 1), new TField(TType.STRING, 2), new TField(TType.STRING, 3) };
 
